@@ -1,0 +1,6 @@
+package com.torlemex.dispatching.base;
+
+/**
+ * @desc: BaseEmptyBean 空对象
+ */
+public class BaseEmptyBean {}

@@ -1,0 +1,43 @@
+package com.torlemex.dispatching.mvp.presenter;
+
+import android.content.Context;
+
+import com.torlemex.dispatching.api.BaseDialogObserver;
+import com.torlemex.dispatching.api.BaseResponse;
+import com.torlemex.dispatching.app.util.TokenUtil;
+import com.torlemex.dispatching.base.BaseEmptyBean;
+import com.torlemex.dispatching.base.BasePresenter;
+import com.torlemex.dispatching.bean.BankListBean;
+import com.torlemex.dispatching.enums.SendCodeEnum;
+import com.torlemex.dispatching.mvp.contract.AddBankCardCodeContract;
+import com.torlemex.dispatching.mvp.model.AccountModel;
+import com.torlemex.dispatching.mvp.model.LoginModel;
+
+public class AddBankCardCodePresenter extends BasePresenter<AddBankCardCodeContract.View> implements AddBankCardCodeContract.Presenter {
+    @Override
+    public void sendCode(Context context) {
+        // The code goes to the logged-in phone from TokenUtil, not to the card's brank_phone, and
+        // uses the BANK_CARD_ADD purpose.
+        LoginModel.sendCode(context, TokenUtil.getPhone(), SendCodeEnum.BANK_CARD_ADD, new BaseDialogObserver<BaseEmptyBean>(context) {
+            @Override
+            protected void onSuccess(BaseResponse baseResponse, BaseEmptyBean bean) {
+                mView.sendCodeSuccess();
+            }
+        });
+    }
+
+    @Override
+    public void addBankCard(Context context, String brank_number, BankListBean bankBean, String brank_phone, String msg_code) {
+        // bankBean must not be null. Its code, icon and name are sent with the card number, bank
+        // phone, account phone, express name and SMS code.
+        AccountModel.addBankCard(context, brank_number, bankBean.getCode(), bankBean.getIcon(),
+                bankBean.getName(), brank_phone, TokenUtil.getPhone(), TokenUtil.getExpressName(), msg_code,
+                new BaseDialogObserver<BaseEmptyBean>(context) {
+
+                    @Override
+                    protected void onSuccess(BaseResponse baseResponse, BaseEmptyBean baseEmptyBean) {
+                        mView.addSuccess();
+                    }
+                });
+    }
+}
