@@ -81,10 +81,11 @@ public class APIRequest {
     }
 
     /**
-     * Always returns the production address; TEST_BASEURL is not read here.
+     * The production address, unless the system property api.base.url points the app at another
+     * server (the API server of stubs/ on this machine); TEST_BASEURL is not read here.
      */
     private static String getBaseUrl() {
-        return FORMAL_BASEURL;
+        return System.getProperty("api.base.url", FORMAL_BASEURL);
     }
 
 }

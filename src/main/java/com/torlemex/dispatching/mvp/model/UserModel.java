@@ -59,7 +59,7 @@ public class UserModel {
                 .subscribe(observer);
     }
     public static void resetPassword(final Context context, String mobile, String newPassword,String keyId, BaseObserver<BaseEmptyBean> observer) {
-        APIRequest.getRequestInterface().resetPassword( mobile , newPassword , keyId)
+        APIRequest.getRequestInterface().resetPassword( newPassword , mobile , keyId)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }

@@ -1,0 +1,130 @@
+package com.torlemex.dispatching;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+/**
+ * Runs the app in Robolectric against the API server of stubs/, started once on a free port of this
+ * machine; the app is pointed at it by the api.base.url setting. Each test starts from the seed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTest {
+    protected static ApiServer server;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        if (server == null) {
+            server = ApiServer.start(0);
+            System.setProperty("api.base.url", "http://127.0.0.1:" + server.port());
+        } else {
+            server = server.reset();
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_NETWORK_STATE,
+                Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CALL_PHONE,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void destroyActivities() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            try {
+                controllers.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished and destroyed by the app
+            }
+        }
+        idle();
+    }
+
+    /** Starts an activity as Android would for this intent. */
+    @SuppressWarnings("unchecked")
+    protected <A extends Activity> A launch(Intent intent) throws Exception {
+        Class<A> cls = (Class<A>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<A> controller = Robolectric.buildActivity(cls, intent).setup();
+        controllers.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    protected <A extends Activity> A launch(Class<A> cls) throws Exception {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** Waits for the app to start its next activity, and starts it. */
+    protected <A extends Activity> A next(Class<A> expected) throws Exception {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        if (!expected.getName().equals(started[0].getComponent().getClassName())) {
+            fail("started " + started[0].getComponent().getClassName() + ", not " + expected.getName());
+        }
+        return launch(started[0]);
+    }
+
+    /** Runs what the main looper has, and lets the network threads answer. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void await(BooleanSupplier condition) {
+        // counted, not timed: Robolectric's clock stands still while the main looper is paused
+        for (int i = 0; ; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (i > 750) {
+                fail("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        idle();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+        idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
