@@ -20,6 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.torlemex.dispatching.app.MainActivity;
+import com.torlemex.dispatching.app.login.LoginActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +38,10 @@ import apiserver.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class AppTest {
+    /** Seeded riders (stubs/server/resources/apiserver/seed.json): all verified; only the real name; all but the fund. */
+    protected static final String RIDER_PHONE = "13800000001", RIDER_PASSWORD = "a1234567";
+    protected static final String NEW_RIDER_PHONE = "13800000002", NEW_RIDER_PASSWORD = "b1234567";
+    protected static final String UNFUNDED_RIDER_PHONE = "13800000003", UNFUNDED_RIDER_PASSWORD = "c1234567";
     protected static ApiServer server;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
@@ -63,6 +71,30 @@ public abstract class AppTest {
             }
         }
         idle();
+    }
+
+    /**
+     * From the launcher as a user goes: the splash with the agreement accepted, then a password
+     * login on the login screen. Returns the login screen once the credentials are sent; the caller
+     * follows the route with next(...).
+     */
+    protected LoginActivity loginFromStart(String phone, String password) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        LoginActivity login = next(LoginActivity.class);
+        click(login, R.id.tv_login_by_pwd_label);
+        type(login, R.id.et_phone_by_pwd, phone);
+        type(login, R.id.et_pwd, password);
+        click(login, R.id.ll_agreement);
+        click(login, R.id.btn_login);
+        return login;
+    }
+
+    /** The seeded rider with every onboarding step done, on the main screen. */
+    protected MainActivity mainOfVerifiedRider() throws Exception {
+        loginFromStart(RIDER_PHONE, RIDER_PASSWORD);
+        return next(MainActivity.class);
     }
 
     /** Starts an activity as Android would for this intent. */
