@@ -47,6 +47,7 @@ import java.util.TreeSet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
+import java.util.function.LongSupplier;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -196,6 +197,11 @@ public final class ApiServer {
     private int nextExpressId = 10001, nextRecId = 1, nextMsgId = 1, nextCardId = 1, nextSerial = 1;
     private HttpServer http;
     private ExecutorService executor;
+    /**
+     * The clock of sessions and SMS codes (expiry, the 60 s resend limit), in ms. Tests may set one
+     * that also moves with the app's clock (Robolectric's stands still unless a test advances it).
+     */
+    public volatile LongSupplier clock = System::currentTimeMillis;
 
     // ---------------------------------------------------------------- start / stop
 
@@ -795,7 +801,7 @@ public final class ApiServer {
 
     private Session auth(HttpExchange ex) {
         Session s = sessions.get(or(ex.getRequestHeaders().getFirst("token"), ""));
-        long now = System.currentTimeMillis();
+        long now = clock.getAsLong();
         if (s == null || s.revoked || s.rider.cancelled
                 || (s.replacedBy != null && now - s.replacedAt > REFRESH_GRACE_MS)) {
             throw new Refusal(LOGIN_INVALID, "登录已失效，请重新登录");
@@ -810,7 +816,7 @@ public final class ApiServer {
         Session s = new Session();
         s.token = randomHex(32);
         s.rider = r;
-        long now = System.currentTimeMillis();
+        long now = clock.getAsLong();
         s.accessUntil = now + accessTtlMs;
         s.refreshUntil = now + 1000 * seed.refreshTtlSeconds;
         sessions.put(s.token, s);
@@ -821,7 +827,7 @@ public final class ApiServer {
     private Map<String, Object> refresh(HttpExchange ex, Map<String, String> f) {
         String token = or(blank(f.get("token")), or(ex.getRequestHeaders().getFirst("token"), ""));
         Session s = sessions.get(token);
-        long now = System.currentTimeMillis();
+        long now = clock.getAsLong();
         Map<String, Object> refused = obj("code", LOGIN_INVALID, "message", "登录已失效，请重新登录");
         if (s == null || s.revoked || s.rider.cancelled || now > s.refreshUntil) {
             return refused;
@@ -872,7 +878,7 @@ public final class ApiServer {
         }
         String key = phone + "|" + type;
         SmsCode old = codes.get(key);
-        long now = System.currentTimeMillis();
+        long now = clock.getAsLong();
         check(old == null || now - old.sentAt >= RESEND_MS, "验证码已发送，请60秒后再试");
         SmsCode c = new SmsCode();
         StringBuilder code = new StringBuilder();
@@ -889,7 +895,7 @@ public final class ApiServer {
     private void checkCode(String phone, String type, String code, boolean consume) {
         String key = phone + "|" + type;
         SmsCode c = codes.get(key);
-        check(c != null && System.currentTimeMillis() <= c.expiresAt && c.attempts < 5, "验证码已失效，请重新获取");
+        check(c != null && clock.getAsLong() <= c.expiresAt && c.attempts < 5, "验证码已失效，请重新获取");
         if (!c.code.equals(code)) {
             c.attempts++;
             throw fail("验证码错误");
