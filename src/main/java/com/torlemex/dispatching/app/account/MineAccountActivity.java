@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.torlemex.dispatching.R;
+import com.torlemex.dispatching.app.AccountTipsActivity;
 import com.torlemex.dispatching.app.account.paypwd.SetPayPwdIdCardActivity;
 import com.torlemex.dispatching.app.util.AppUtil;
 import com.torlemex.dispatching.app.util.TokenUtil;
@@ -90,9 +91,11 @@ public class MineAccountActivity extends BaseActivity<MineAccountPresenter>
             R.id.tv_wallet_value,
             R.id.tv_wallet_amount_money_label})
     public void viewOnClick(View view) {
-        // iv_title_right is bound to this method but has no case, so it falls to default and does
-        // nothing.
+        // iv_title_right opens the about-the-wallet page.
         switch (view.getId()) {
+            case R.id.iv_title_right:// 关于钱包
+                startActivity(new Intent(this, AccountTipsActivity.class));
+                break;
             case R.id.btn_withdrawal:// 提现
                 // A pay password state of 0 sends the user to set one instead of opening
                 // withdrawal.
