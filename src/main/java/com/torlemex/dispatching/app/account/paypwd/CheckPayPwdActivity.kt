@@ -23,6 +23,7 @@ class CheckPayPwdActivity : BaseActivity<CheckPayPwdPresenter>(), CheckPayPwdCon
 
     override fun initView() {
         findViewById<AppCompatTextView>(R.id.tv_title).text = getString(R.string.set_pay_pwd_label)
+        isRegisterEventBus(true)
     }
 
     override fun initData() {
