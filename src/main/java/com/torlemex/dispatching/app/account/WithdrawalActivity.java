@@ -236,7 +236,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter>
                             //服务费
                             brokerFee = (int) (service * 100);
                             //提现金额
-                            orderFee = (int) (moneyValue * 100);
+                            orderFee = (int) Math.round(moneyValue * 100);
                             tvServiceChargeLabel.setTextColor(getResources().getColor(R.color.color_333333));
                             //按钮可以点击
                             btnWithdrawal.setEnableds(true);
