@@ -6,7 +6,8 @@
  * banks, cities, versions, the security-fund amount, some messages) is loaded from
  * /apiserver/seed.json on the class path. SMS codes are not sent anywhere: they are printed to
  * stdout, which stands in for the SMS gateway. Alipay, WeChat Pay and the real-name verification
- * service cannot be reproduced, so those calls always refuse.
+ * service cannot be reproduced, so those calls always refuse (the verification token is issued, but
+ * its result is never accepted).
  *
  * Protocol (see the API reading): every call is a form POST at the root path (one multipart
  * upload), the caller is identified by the "token" header, the answer is always HTTP 200 with
@@ -483,7 +484,9 @@ public final class ApiServer {
                 return null;
             }
             case "/auth/getToken":
-                throw new Refusal(UNAVAILABLE_AUTH, "实名认证服务暂不可用，请联系客服完成实名认证");
+                // the token opens the identity SDK (its stand-in verifies nobody); the result is refused below
+                check(!r.realNameVerified, "您已完成实名认证");
+                return obj("verifyToken", randomHex(32), "bizId", serial("RP"));
             case "/auth/syncResult":
                 throw new Refusal(UNAVAILABLE_AUTH, "认证结果无法核验，请联系客服完成实名认证");
             case "/logout":

@@ -1,0 +1,187 @@
+package com.torlemex.dispatching;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.location.AMapLocationClient;
+import com.torlemex.dispatching.app.location.ChooseCityActivity;
+import com.torlemex.dispatching.app.location.LocationActivity;
+import com.torlemex.dispatching.app.login.DistributionAuthActivity;
+import com.torlemex.dispatching.app.login.JobAddressActivity;
+import com.torlemex.dispatching.app.login.LoginActivity;
+import com.torlemex.dispatching.app.login.SendCodeActivity;
+import com.torlemex.dispatching.util.map.GdMapUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Onboarding from the login: the job address, the hub, qualification photos, the security fund and
+ * its payment (issue 5, jobs 5 to 9).
+ * <p>
+ * Location: AMap's client (GdMapUtils, high-accuracy mode as the app sets it) is fed by the device's
+ * GPS provider, which here is Robolectric's LocationManager. It takes a GPS fix that carries its
+ * satellite count (a fix without one counts as mocked and is dropped), once its update interval has
+ * passed. What it cannot do here: network (Wi-Fi/cell) positioning and reverse geocoding go to
+ * AMap's web service, which is not reachable, so a fix has coordinates but no address, city or place
+ * names (they come back empty).
+ */
+public class OnboardingStepsTest extends AppTest {
+
+    private static final double HANGZHOU_LAT = 30.2741, HANGZHOU_LNG = 120.1551;
+
+    @Before
+    public void gpsOn() {
+        LocationManager lm = locationManager();
+        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /** GdMapUtils keeps its client in a static; each test is a new process with a new device. */
+    @After
+    public void dropLocationClient() throws Exception {
+        Field instance = GdMapUtils.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        GdMapUtils utils = (GdMapUtils) instance.get(null);
+        if (utils != null) {
+            Field client = GdMapUtils.class.getDeclaredField("client");
+            client.setAccessible(true);
+            if (client.get(utils) != null) {
+                ((AMapLocationClient) client.get(utils)).onDestroy();
+            }
+            instance.set(null, null);
+        }
+    }
+
+    @Test
+    public void jobAddressLocatedByGpsThenJoined() throws Exception {
+        loginFromStart(NEW_RIDER_PHONE, NEW_RIDER_PASSWORD);
+        JobAddressActivity address = next(JobAddressActivity.class);
+        assertFalse("no place yet: join is off", address.findViewById(R.id.btn_join).isEnabled());
+
+        gpsFixUntil(() -> address.findViewById(R.id.btn_join).isEnabled());
+        assertEquals("", text(address, R.id.tv_address)); // no reverse geocoding here
+        click(address, R.id.btn_join);
+        next(DistributionAuthActivity.class);
+    }
+
+    @Test
+    public void jobAddressPickedOnTheMapWithItsCity() throws Exception {
+        loginFromStart(NEW_RIDER_PHONE, NEW_RIDER_PASSWORD);
+        JobAddressActivity address = next(JobAddressActivity.class);
+        click(address, R.id.tv_address);
+        LocationActivity map = next(LocationActivity.class);
+        RecyclerView places = map.findViewById(R.id.rv_location);
+        gpsFixUntil(() -> places.getAdapter().getItemCount() > 0);
+
+        click(map, R.id.tv_city);
+        ChooseCityActivity cities = next(ChooseCityActivity.class);
+        RecyclerView cityList = cities.findViewById(R.id.rv_choose_city);
+        await(() -> cityList.getAdapter().getItemCount() > 1);
+        clickRow(cityList, 2); // 杭州市
+        assertTrue(cities.isFinishing());
+        shadowOf(map).receiveResult(shadowOf(map).getNextStartedActivityForResult().intent,
+                shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        assertEquals("杭州市", text(map, R.id.tv_city));
+
+        clickRow(places, 0);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        idle();
+        assertTrue(map.isFinishing());
+        assertTrue(address.findViewById(R.id.btn_join).isEnabled());
+        click(address, R.id.btn_join);
+        next(DistributionAuthActivity.class);
+    }
+
+    @Test
+    public void hubOfANewRiderAndTheRealNameCheck() throws Exception {
+        DistributionAuthActivity hub = hubOf(registerFromStart("13800000077"));
+        assertEquals("去认证", text(hub, R.id.btn_auth_by_real_name));
+        assertEquals("去认证", text(hub, R.id.btn_auth_by_qualification));
+        assertEquals("去缴纳", text(hub, R.id.btn_auth_by_security_fund));
+        assertFalse("steps undone: no finish", hub.findViewById(R.id.btn_set_time).isEnabled());
+
+        click(hub, R.id.btn_auth_by_real_name);
+        await(() -> "认证失败，当前设备不支持刷脸".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("去认证", text(hub, R.id.btn_auth_by_real_name));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Registers a new phone by SMS code from the launcher; returns the job-address screen it lands on. */
+    private JobAddressActivity registerFromStart(String phone) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        LoginActivity login = next(LoginActivity.class);
+        type(login, R.id.et_phone_by_code, phone);
+        click(login, R.id.ll_agreement);
+        click(login, R.id.btn_login);
+        SendCodeActivity code = next(SendCodeActivity.class);
+        for (char digit : server.smsCode(phone, "REGISTER").toCharArray()) {
+            type(code, R.id.et_code, String.valueOf(digit));
+        }
+        return next(JobAddressActivity.class);
+    }
+
+    /** Locates the job address by GPS and joins: the onboarding hub. */
+    private DistributionAuthActivity hubOf(JobAddressActivity address) throws Exception {
+        gpsFixUntil(() -> address.findViewById(R.id.btn_join).isEnabled());
+        click(address, R.id.btn_join);
+        return next(DistributionAuthActivity.class);
+    }
+
+    private static LocationManager locationManager() {
+        return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    /** The GPS receiver's fix (with its satellite count) once a second, until the app has what it waits for. */
+    private static void gpsFixUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            assertTrue("no fix reached the app", i < 300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(HANGZHOU_LAT);
+            fix.setLongitude(HANGZHOU_LNG);
+            fix.setAltitude(12);
+            fix.setAccuracy(5);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            Bundle extras = new Bundle();
+            extras.putInt("satellites", 8);
+            fix.setExtras(extras);
+            shadowOf(locationManager()).simulateLocation(fix);
+            Thread.sleep(20);
+            idle();
+        }
+    }
+
+    /** Taps a row of a list once a frame has laid it out. */
+    private static void clickRow(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+}
