@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -17,23 +19,33 @@ import android.os.SystemClock;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocationClient;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.torlemex.dispatching.app.location.ChooseCityActivity;
 import com.torlemex.dispatching.app.location.LocationActivity;
 import com.torlemex.dispatching.app.login.DistributionAuthActivity;
 import com.torlemex.dispatching.app.login.JobAddressActivity;
 import com.torlemex.dispatching.app.login.LoginActivity;
+import com.torlemex.dispatching.app.login.QualificationAuthActivity;
 import com.torlemex.dispatching.app.login.SendCodeActivity;
 import com.torlemex.dispatching.util.map.GdMapUtils;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -48,6 +60,9 @@ import java.util.function.BooleanSupplier;
  * names (they come back empty).
  */
 public class OnboardingStepsTest extends AppTest {
+
+    @Rule
+    public final TemporaryFolder photos = new TemporaryFolder();
 
     private static final double HANGZHOU_LAT = 30.2741, HANGZHOU_LNG = 120.1551;
 
@@ -128,6 +143,31 @@ public class OnboardingStepsTest extends AppTest {
         assertEquals("去认证", text(hub, R.id.btn_auth_by_real_name));
     }
 
+    @Test
+    public void qualificationPhotosUploadedAndSubmitted() throws Exception {
+        loginFromStart(NEW_RIDER_PHONE, NEW_RIDER_PASSWORD);
+        DistributionAuthActivity hub = hubOf(next(JobAddressActivity.class));
+        click(hub, R.id.btn_auth_by_qualification);
+        QualificationAuthActivity form = next(QualificationAuthActivity.class);
+
+        tapPicture(() -> click(form, R.id.iv_drivers_card_picture));
+        pick("drivers.png");
+        assertFalse("one licence only: no submit", form.findViewById(R.id.btn_commit).isEnabled());
+        tapPicture(() -> click(form, R.id.iv_driving_card_picture));
+        pick("driving.png");
+        tapPicture(() -> clickRow(form.findViewById(R.id.rv_img), 0));
+        pick("other1.png", "other2.png");
+        assertEquals(3, ((RecyclerView) form.findViewById(R.id.rv_img)).getAdapter().getItemCount());
+
+        click(form, R.id.btn_commit);
+        await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_know) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_know).performClick();
+        idle();
+        assertTrue(form.isFinishing());
+        await(() -> "审核中".equals(text(hub, R.id.btn_auth_by_qualification)));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Registers a new phone by SMS code from the launcher; returns the job-address screen it lands on. */
@@ -151,6 +191,34 @@ public class OnboardingStepsTest extends AppTest {
         gpsFixUntil(() -> address.findViewById(R.id.btn_join).isEnabled());
         click(address, R.id.btn_join);
         return next(DistributionAuthActivity.class);
+    }
+
+    /** PictureSelector drops a tap that comes within 800 ms (wall clock) of the last: the user takes a moment. */
+    private static void tapPicture(Runnable tap) throws InterruptedException {
+        Thread.sleep(850);
+        tap.run();
+        idle();
+    }
+
+    /** Picks these photos in PictureSelector's picker, which the app has just opened. */
+    private void pick(String... names) throws Exception {
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                .getComponent().getClassName().startsWith("com.luck.picture.lib."));
+        List<LocalMedia> picked = new ArrayList<>();
+        for (String name : names) {
+            File file = new File(photos.getRoot(), name);
+            Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            media.setRealPath(file.getPath());
+            media.setMimeType("image/png");
+            picked.add(media);
+        }
+        PictureSelectionConfig.listener.onResult(picked);
+        idle();
     }
 
     private static LocationManager locationManager() {
