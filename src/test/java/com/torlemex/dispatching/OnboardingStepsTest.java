@@ -15,19 +15,29 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocationClient;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.torlemex.dispatching.app.MainActivity;
+import com.torlemex.dispatching.app.account.paypwd.SetPayPwdIdCardActivity;
 import com.torlemex.dispatching.app.location.ChooseCityActivity;
 import com.torlemex.dispatching.app.location.LocationActivity;
 import com.torlemex.dispatching.app.login.DistributionAuthActivity;
 import com.torlemex.dispatching.app.login.JobAddressActivity;
 import com.torlemex.dispatching.app.login.LoginActivity;
 import com.torlemex.dispatching.app.login.QualificationAuthActivity;
+import com.torlemex.dispatching.app.login.SecurityFundAuthActivity;
 import com.torlemex.dispatching.app.login.SendCodeActivity;
+import com.torlemex.dispatching.app.pay.PayActivity;
+import com.torlemex.dispatching.app.pay.PaySuccessActivity;
+import com.torlemex.dispatching.dialog.PublicConfirmDialog;
+import com.torlemex.dispatching.dialog.SecurityFundMoreLowDialog;
+import com.torlemex.dispatching.dialog.SecurityFundQuitFailDialog;
+import com.torlemex.dispatching.dialog.WithdrawalDialog;
 import com.torlemex.dispatching.util.map.GdMapUtils;
 
 import org.junit.After;
@@ -64,7 +74,11 @@ public class OnboardingStepsTest extends AppTest {
     @Rule
     public final TemporaryFolder photos = new TemporaryFolder();
 
+    /** Seeded: every step done, the fund paid from earlier income, no running orders, no pay password. */
+    private static final String FUNDED_RIDER_PHONE = "13800000004", FUNDED_RIDER_PASSWORD = "d1234567";
     private static final double HANGZHOU_LAT = 30.2741, HANGZHOU_LNG = 120.1551;
+
+    private SecurityFundAuthActivity fund;
 
     @Before
     public void gpsOn() {
@@ -168,7 +182,114 @@ public class OnboardingStepsTest extends AppTest {
         await(() -> "审核中".equals(text(hub, R.id.btn_auth_by_qualification)));
     }
 
+    @Test
+    public void fundShownAndItsQuitRefusedWhileOrdersRun() throws Exception {
+        click(mainOfVerifiedRider(), R.id.tv_security_fund_label);
+        SecurityFundAuthActivity fund = next(SecurityFundAuthActivity.class);
+        await(() -> fund.findViewById(R.id.btn_apply_quit).isEnabled());
+        assertEquals("500元", text(fund, R.id.tv_mine_money));
+
+        click(fund, R.id.btn_apply_quit);
+        dialog(PublicConfirmDialog.class).findViewById(R.id.tv_ok).performClick();
+        SecurityFundQuitFailDialog fail = dialog(SecurityFundQuitFailDialog.class);
+        assertEquals("您有未完成的订单，暂不能退出保障金", ((TextView) fail.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("500元", text(fund, R.id.tv_mine_money));
+    }
+
+    @Test
+    public void fundQuitLeavesItTooLowAndPayingAsksForAPayPassword() throws Exception {
+        loginFromStart(FUNDED_RIDER_PHONE, FUNDED_RIDER_PASSWORD);
+        click(next(MainActivity.class), R.id.tv_security_fund_label);
+        SecurityFundAuthActivity fund = next(SecurityFundAuthActivity.class);
+        await(() -> fund.findViewById(R.id.btn_apply_quit).isEnabled());
+        click(fund, R.id.btn_apply_quit);
+        dialog(PublicConfirmDialog.class).findViewById(R.id.tv_ok).performClick();
+
+        SecurityFundMoreLowDialog low = dialog(SecurityFundMoreLowDialog.class);
+        assertEquals("0元", text(fund, R.id.tv_mine_money));
+        low.findViewById(R.id.btn_pay_security_fund).performClick();
+        PayActivity pay = next(PayActivity.class);
+        await(() -> text(pay, R.id.tv_mine_account).equals("当前余额：500元"));
+        click(pay, R.id.cl_pay_by_account);
+        click(pay, R.id.btn_pay);
+        PublicConfirmDialog prompt = dialog(PublicConfirmDialog.class);
+        assertEquals("为保证您的账户资金安全，请设置支付密码", ((TextView) prompt.findViewById(R.id.tv_content)).getText().toString());
+        prompt.findViewById(R.id.tv_ok).performClick();
+        next(SetPayPwdIdCardActivity.class);
+    }
+
+    @Test
+    public void fundPaidFromTheBalanceThenOnboardingFinished() throws Exception {
+        loginFromStart(UNFUNDED_RIDER_PHONE, UNFUNDED_RIDER_PASSWORD);
+        DistributionAuthActivity hub = hubOf(next(JobAddressActivity.class));
+        await(() -> "已认证".equals(text(hub, R.id.btn_auth_by_real_name))
+                && "已通过".equals(text(hub, R.id.btn_auth_by_qualification)));
+        assertFalse(hub.findViewById(R.id.btn_set_time).isEnabled());
+        PayActivity pay = payScreen(hub);
+
+        click(pay, R.id.cl_pay_by_ali);
+        click(pay, R.id.btn_pay);
+        await(() -> "支付宝支付暂不可用，订单未支付，请使用余额支付".equals(ShadowToast.getTextOfLatestToast()));
+        click(pay, R.id.cl_pay_by_wechat);
+        click(pay, R.id.btn_pay);
+        await(() -> "微信支付暂不可用，订单未支付，请使用余额支付".equals(ShadowToast.getTextOfLatestToast()));
+        PaySuccessActivity paid = payFromBalance(pay, "123456");
+        assertEquals("实付¥500", text(paid, R.id.tv_price));
+
+        click(paid, R.id.btn_to_security_fund);
+        await(() -> "500元".equals(text(fund, R.id.tv_mine_money)));
+        click(fund, R.id.iv_back);
+        await(() -> hub.findViewById(R.id.btn_set_time).isEnabled());
+        assertEquals("已缴纳", text(hub, R.id.btn_auth_by_security_fund));
+        click(hub, R.id.btn_set_time);
+        next(MainActivity.class);
+    }
+
+    @Test
+    public void wrongPayPasswordThenPaidAndBackHome() throws Exception {
+        loginFromStart(UNFUNDED_RIDER_PHONE, UNFUNDED_RIDER_PASSWORD);
+        PayActivity pay = payScreen(hubOf(next(JobAddressActivity.class)));
+        click(pay, R.id.cl_pay_by_account);
+        click(pay, R.id.btn_pay);
+        type(dialog(WithdrawalDialog.class), "654321");
+        await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pay.isFinishing());
+
+        click(payFromBalance(pay, "123456"), R.id.btn_back_home);
+        next(MainActivity.class);
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** The fund step of the hub (kept in fund), then its pay button: the order screen with price and balance loaded. */
+    private PayActivity payScreen(DistributionAuthActivity hub) throws Exception {
+        click(hub, R.id.btn_auth_by_security_fund);
+        fund = next(SecurityFundAuthActivity.class);
+        await(() -> "0元".equals(text(fund, R.id.tv_mine_money)));
+        click(fund, R.id.btn_pay_security_fund);
+        PayActivity pay = next(PayActivity.class);
+        await(() -> "500".equals(text(pay, R.id.tv_price)) && text(pay, R.id.tv_mine_account).endsWith("元"));
+        return pay;
+    }
+
+    /** Pays from the balance with this pay password: the success screen. */
+    private PaySuccessActivity payFromBalance(PayActivity pay, String payPassword) throws Exception {
+        click(pay, R.id.cl_pay_by_account);
+        click(pay, R.id.btn_pay);
+        type(dialog(WithdrawalDialog.class), payPassword);
+        return next(PaySuccessActivity.class);
+    }
+
+    private static void type(WithdrawalDialog dialog, String payPassword) {
+        ((TextView) dialog.findViewById(R.id.et_pwd)).setText(payPassword);
+        idle();
+    }
+
+    /** The dialog of this kind the app shows next (loading dialogs come and go in between). */
+    private static <D extends Dialog> D dialog(Class<D> type) {
+        await(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
+        return type.cast(ShadowDialog.getLatestDialog());
+    }
 
     /** Registers a new phone by SMS code from the launcher; returns the job-address screen it lands on. */
     private JobAddressActivity registerFromStart(String phone) throws Exception {
