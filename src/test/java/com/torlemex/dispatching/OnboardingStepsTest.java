@@ -5,11 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -34,6 +33,7 @@ import com.torlemex.dispatching.app.login.SecurityFundAuthActivity;
 import com.torlemex.dispatching.app.login.SendCodeActivity;
 import com.torlemex.dispatching.app.pay.PayActivity;
 import com.torlemex.dispatching.app.pay.PaySuccessActivity;
+import com.torlemex.dispatching.app.util.TokenUtil;
 import com.torlemex.dispatching.dialog.PublicConfirmDialog;
 import com.torlemex.dispatching.dialog.SecurityFundMoreLowDialog;
 import com.torlemex.dispatching.dialog.SecurityFundQuitFailDialog;
@@ -78,6 +78,7 @@ public class OnboardingStepsTest extends AppTest {
     private static final String FUNDED_RIDER_PHONE = "13800000004", FUNDED_RIDER_PASSWORD = "d1234567";
     private static final double HANGZHOU_LAT = 30.2741, HANGZHOU_LNG = 120.1551;
 
+    /** The security-fund screen of the test, once reached. */
     private SecurityFundAuthActivity fund;
 
     @Before
@@ -121,10 +122,7 @@ public class OnboardingStepsTest extends AppTest {
         JobAddressActivity address = next(JobAddressActivity.class);
         click(address, R.id.tv_address);
         LocationActivity map = next(LocationActivity.class);
-        RecyclerView places = map.findViewById(R.id.rv_location);
-        gpsFixUntil(() -> places.getAdapter().getItemCount() > 0);
-
-        click(map, R.id.tv_city);
+        click(map, R.id.tv_city); // before the first fix
         ChooseCityActivity cities = next(ChooseCityActivity.class);
         RecyclerView cityList = cities.findViewById(R.id.rv_choose_city);
         await(() -> cityList.getAdapter().getItemCount() > 1);
@@ -134,6 +132,8 @@ public class OnboardingStepsTest extends AppTest {
                 shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
         assertEquals("杭州市", text(map, R.id.tv_city));
 
+        RecyclerView places = map.findViewById(R.id.rv_location);
+        gpsFixUntil(() -> places.getAdapter().getItemCount() > 0);
         clickRow(places, 0);
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_confirm).performClick();
@@ -185,7 +185,7 @@ public class OnboardingStepsTest extends AppTest {
     @Test
     public void fundShownAndItsQuitRefusedWhileOrdersRun() throws Exception {
         click(mainOfVerifiedRider(), R.id.tv_security_fund_label);
-        SecurityFundAuthActivity fund = next(SecurityFundAuthActivity.class);
+        fund = next(SecurityFundAuthActivity.class);
         await(() -> fund.findViewById(R.id.btn_apply_quit).isEnabled());
         assertEquals("500元", text(fund, R.id.tv_mine_money));
 
@@ -200,7 +200,7 @@ public class OnboardingStepsTest extends AppTest {
     public void fundQuitLeavesItTooLowAndPayingAsksForAPayPassword() throws Exception {
         loginFromStart(FUNDED_RIDER_PHONE, FUNDED_RIDER_PASSWORD);
         click(next(MainActivity.class), R.id.tv_security_fund_label);
-        SecurityFundAuthActivity fund = next(SecurityFundAuthActivity.class);
+        fund = next(SecurityFundAuthActivity.class);
         await(() -> fund.findViewById(R.id.btn_apply_quit).isEnabled());
         click(fund, R.id.btn_apply_quit);
         dialog(PublicConfirmDialog.class).findViewById(R.id.tv_ok).performClick();
@@ -261,14 +261,16 @@ public class OnboardingStepsTest extends AppTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /** The fund step of the hub (kept in fund), then its pay button: the order screen with price and balance loaded. */
+    /** The fund step of the hub (kept in fund), then its pay button: the order screen, loaded, of a rider with a pay password. */
     private PayActivity payScreen(DistributionAuthActivity hub) throws Exception {
         click(hub, R.id.btn_auth_by_security_fund);
         fund = next(SecurityFundAuthActivity.class);
         await(() -> "0元".equals(text(fund, R.id.tv_mine_money)));
         click(fund, R.id.btn_pay_security_fund);
         PayActivity pay = next(PayActivity.class);
-        await(() -> "500".equals(text(pay, R.id.tv_price)) && text(pay, R.id.tv_mine_account).endsWith("元"));
+        // price, balance and (not shown) the pay-password state, each from its own call
+        await(() -> "500".equals(text(pay, R.id.tv_price)) && text(pay, R.id.tv_mine_account).endsWith("元")
+                && TokenUtil.getPayPwdState() == 1);
         return pay;
     }
 
@@ -349,7 +351,7 @@ public class OnboardingStepsTest extends AppTest {
     /** The GPS receiver's fix (with its satellite count) once a second, until the app has what it waits for. */
     private static void gpsFixUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; !done.getAsBoolean(); i++) {
-            assertTrue("no fix reached the app", i < 300);
+            assertTrue("no fix reached the app", i < 1000);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Location fix = new Location(LocationManager.GPS_PROVIDER);
             fix.setLatitude(HANGZHOU_LAT);

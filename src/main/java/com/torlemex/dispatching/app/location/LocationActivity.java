@@ -130,6 +130,11 @@ public class LocationActivity extends BaseActivity {
         if (requestCode == REQUEST_CHOOSE_CITY && resultCode == Activity.RESULT_OK && data != null) {
             tvCity.setText(data.getStringExtra(ChooseCityActivity.RESULT_CHOOSE_CITY));
         }
+        // ChooseCityActivity locates through the same client and took over its listener: a list
+        // still waiting for its fix needs locating again.
+        if (requestCode == REQUEST_CHOOSE_CITY && poiData.isEmpty()) {
+            startLocation();
+        }
     }
 
     @Override
