@@ -64,7 +64,7 @@ public class AccountTest extends AppTest {
         click(main, R.id.iv_menu);
         click(main, R.id.cl_income);
         MineAccountActivity account = next(MineAccountActivity.class);
-        await(() -> !text(account, R.id.tv_wallet_value).equals("0"));
+        await(() -> text(account, R.id.tv_wallet_value).equals("724"));
         return account;
     }
 
@@ -72,7 +72,6 @@ public class AccountTest extends AppTest {
     public void myAccountShowsBalancesAndOpensItsLinks() throws Exception {
         MineAccountActivity account = account();
         assertEquals("1224", text(account, R.id.tv_account_value));
-        assertEquals("724", text(account, R.id.tv_wallet_value));
         assertEquals("36", text(account, R.id.tv_un_account_value));
         assertTrue(text(account, R.id.tv_security_fund_label).endsWith("500"));
 
