@@ -88,6 +88,17 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void withdrawalWithoutAPayPasswordAsksToSetOne() throws Exception {
+        loginFromStart("13800000004", "d1234567");  // seeded: onboarded, no pay password
+        MainActivity main = next(MainActivity.class);
+        click(main, R.id.iv_menu);
+        click(main, R.id.cl_income);
+        click(next(MineAccountActivity.class), R.id.btn_withdrawal);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        next(SetPayPwdIdCardActivity.class);
+    }
+
+    @Test
     public void accountRecordsByTabFilteredPagedAndOpened() throws Exception {
         MineAccountActivity account = account();
         click(account, R.id.btn_withdrawal);
