@@ -246,6 +246,17 @@ public final class ApiServer {
         return c == null ? null : c.code;
     }
 
+    /** Publishes a build, as the backend's operators do; /version/get offers the newest one of its send type. */
+    public synchronized void release(int budlid, String version, int updateLevel, String content, String url) {
+        Version v = new Version();
+        v.budlid = budlid;
+        v.version = version;
+        v.updateLevel = updateLevel;
+        v.content = content;
+        v.url = url;
+        seed.versions.add(v);
+    }
+
     private ApiServer() throws IOException {
         try (InputStream in = ApiServer.class.getResourceAsStream("/apiserver/seed.json")) {
             if (in == null) {
