@@ -1,0 +1,131 @@
+package com.torlemex.dispatching;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.torlemex.dispatching.app.MainActivity;
+import com.torlemex.dispatching.app.order.OrderInfoActivity;
+import com.torlemex.dispatching.app.order.OrderListFragment;
+import com.torlemex.dispatching.bean.OrderExpressListBean;
+
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** Steps of the order jobs (issue 6) shared by their test classes. */
+public abstract class OrderTestBase extends AppTest {
+    /** A 1x1 PNG. */
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    /** The board's list of orders in this state (tabs 1 to 4). */
+    protected static RecyclerView list(MainActivity main, int state) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderListFragment && f.getArguments().getInt("state") == state) {
+                return f.getView().findViewById(R.id.rv_order);
+            }
+        }
+        throw new AssertionError("no tab for state " + state);
+    }
+
+    /** The express numbers a list holds, in order. */
+    @SuppressWarnings("unchecked")
+    protected static List<String> orders(RecyclerView list) {
+        return ((BaseQuickAdapter<OrderExpressListBean, ?>) list.getAdapter()).getData().stream()
+                .map(OrderExpressListBean::getExpressNo).collect(Collectors.toList());
+    }
+
+    /** The tab title as shown (name and count). */
+    protected static String tab(MainActivity main, int index) {
+        ViewGroup strip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.x_tab_layout)).getChildAt(0);
+        return ((TextView) strip.getChildAt(index)).getText().toString();
+    }
+
+    /** Brings a row on screen and returns its view. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Taps the tab of this state and the row of this order; returns the order's screen, loaded. */
+    protected OrderInfoActivity openOrder(MainActivity main, int state, String expressNo) throws Exception {
+        ViewGroup strip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.x_tab_layout)).getChildAt(0);
+        strip.getChildAt(state - 1).performClick();
+        RecyclerView list = list(main, state);
+        await(() -> orders(list).contains(expressNo));
+        row(list, orders(list).indexOf(expressNo)).performClick();
+        OrderInfoActivity info = next(OrderInfoActivity.class);
+        await(() -> !text(info, R.id.tv_order_number).isEmpty());
+        return info;
+    }
+
+    /** Lets time pass, as between a user's taps (screens drop a tap that follows another too soon). */
+    protected static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** A small image file, as a photo the picker returns. */
+    protected File photo(String name) throws Exception {
+        File file = tmp.newFile(name);
+        Files.write(file.toPath(), PNG);
+        return file;
+    }
+
+    /**
+     * Taps the photo grid's cell, which opens PictureSelector's picker, and returns these files as
+     * the picker does (to the listener the app handed it).
+     */
+    protected static void pick(Activity activity, int grid, int cell, File... files) {
+        pause();
+        row(activity.findViewById(grid), cell).performClick();
+        assertEquals(PictureSelectorActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getComponent().getClassName());
+        List<LocalMedia> result = new ArrayList<>();
+        for (File f : files) {
+            LocalMedia media = new LocalMedia();
+            media.setPath(f.getPath());
+            media.setMimeType("image/png");
+            result.add(media);
+        }
+        PictureSelectionConfig.listener.onResult(result);
+        idle();
+    }
+
+    /** Photos shown in a photo grid (the add cell not counted). */
+    protected static int photos(Activity activity, int grid) {
+        RecyclerView list = activity.findViewById(grid);
+        int n = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            n += list.getChildAt(i).findViewById(R.id.iv_delete).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        return n;
+    }
+}
