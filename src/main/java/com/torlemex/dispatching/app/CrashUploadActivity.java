@@ -210,7 +210,7 @@ public class CrashUploadActivity extends BaseActivity<CrashUploadPresenter> impl
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         try {
-                            if (result == null && result.size() <= 0) {
+                            if (result == null || result.size() <= 0) {
                                 return;
                             }
 

@@ -287,7 +287,7 @@ public class OrderInfoActivity extends BaseActivity<OrderDetailsPresenter> imple
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         try {
-                            if (result == null && result.size() <= 0) {
+                            if (result == null || result.size() <= 0) {
                                 return;
                             }
                             // The lists are rebuilt from the whole picker result rather than
