@@ -88,8 +88,9 @@ public abstract class OrderTestBase extends AppTest {
     }
 
     /** Lets time pass, as between a user's taps (screens drop a tap that follows another too soon). */
-    protected static void pause() {
+    protected static void pause() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(900); // the app (OnClickUtil) and PictureSelector read the wall clock
     }
 
     /** A small image file, as a photo the picker returns. */
@@ -103,7 +104,7 @@ public abstract class OrderTestBase extends AppTest {
      * Taps the photo grid's cell, which opens PictureSelector's picker, and returns these files as
      * the picker does (to the listener the app handed it).
      */
-    protected static void pick(Activity activity, int grid, int cell, File... files) {
+    protected static void pick(Activity activity, int grid, int cell, File... files) throws Exception {
         pause();
         row(activity.findViewById(grid), cell).performClick();
         assertEquals(PictureSelectorActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
