@@ -1,10 +1,13 @@
 package com.torlemex.dispatching;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,19 +20,23 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.torlemex.dispatching.app.CrashUploadActivity;
 import com.torlemex.dispatching.app.MainActivity;
 import com.torlemex.dispatching.app.order.OrderInfoActivity;
 import com.torlemex.dispatching.app.order.OrderListFragment;
 import com.torlemex.dispatching.bean.OrderExpressListBean;
+import com.torlemex.dispatching.dialog.CrashUploadTypeDialog;
 
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -128,5 +135,36 @@ public abstract class OrderTestBase extends AppTest {
             n += list.getChildAt(i).findViewById(R.id.iv_delete).getVisibility() == View.VISIBLE ? 1 : 0;
         }
         return n;
+    }
+
+    /**
+     * From an order's screen: the report screen, a delivery exception type, the remark and two
+     * photos, sent; returns the report screen once it has closed.
+     */
+    protected CrashUploadActivity report(OrderInfoActivity info, String remark) throws Exception {
+        pause();
+        click(info, R.id.tv_crash_upload);
+        CrashUploadActivity report = next(CrashUploadActivity.class);
+        await(() -> text(report, R.id.tv_order_number).equals(text(info, R.id.tv_order_number)));
+        click(report, R.id.tv_crash_type);
+        Dialog types = ShadowDialog.getLatestDialog();
+        assertTrue(types instanceof CrashUploadTypeDialog);
+        RecyclerView rows = types.findViewById(R.id.rv_type);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) row(rows, i).findViewById(R.id.tv_name)).getText().toString());
+        }
+        assertEquals(Arrays.asList("物品异常", "用户地址有误", "密封异常", "配送异常", "密码锁丢失"), names);
+        row(rows, 3).performClick();
+        idle();
+        assertEquals("配送异常", text(report, R.id.tv_crash_type));
+        type(report, R.id.et_crash_explain, remark);
+        assertFalse("no photo yet", report.findViewById(R.id.btn_commit).isEnabled());
+
+        pick(report, R.id.rv_img, 0, photo("damage.png"), photo("label.png"));
+        assertTrue(report.findViewById(R.id.btn_commit).isEnabled());
+        click(report, R.id.btn_commit);
+        await(report::isFinishing);
+        return report;
     }
 }
