@@ -19,6 +19,6 @@ public class PublicMenuAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.tv_menu, item);
-        helper.setVisible(R.id.view_line, helper.getAdapterPosition() < mData.size());
+        helper.setVisible(R.id.view_line, helper.getAdapterPosition() < mData.size() - 1);
     }
 }
