@@ -1,7 +1,6 @@
 package com.torlemex.dispatching;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.Gravity;
+import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,12 +74,12 @@ public class MainDrawerTest extends OrderTestBase {
         LocalDate free = today.plusDays(3);
         tapDay(calendar, free);
         String rest = free.getMonthValue() + "/" + free.getDayOfMonth() + "·休息";
-        assertEquals(rest, ((android.widget.TextView) calendar.findViewById(R.id.tv_rest_label)).getText().toString());
+        assertEquals(rest, ((TextView) calendar.findViewById(R.id.tv_rest_label)).getText().toString());
 
         calendar.findViewById(R.id.btn_confirm).performClick();
         await(() -> !calendar.isShowing());
         Dialog again = openCalendar(main);
-        assertEquals(rest, ((android.widget.TextView) again.findViewById(R.id.tv_rest_label)).getText().toString());
+        assertEquals(rest, ((TextView) again.findViewById(R.id.tv_rest_label)).getText().toString());
     }
 
     private static Dialog openCalendar(MainActivity main) {
