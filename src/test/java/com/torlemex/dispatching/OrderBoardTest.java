@@ -10,7 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlemex.dispatching.app.MainActivity;
 import com.torlemex.dispatching.app.order.OrderInfoActivity;
+import com.torlemex.dispatching.eventbus.MainTabUpdateEvent;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.junit.After;
 import org.junit.Test;
 
 import java.util.Arrays;
@@ -18,21 +23,40 @@ import java.util.Arrays;
 /** Issue 6, job 1: the order board of the main screen. */
 public class OrderBoardTest extends OrderTestBase {
 
+    /** Each list posts its counts when it refreshes; the titles show the last posted. */
+    public static class Counts {
+        int posted;
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void counted(MainTabUpdateEvent event) {
+            posted++;
+        }
+    }
+
+    private final Counts counts = new Counts();
+
+    @After
+    public void stopCounting() {
+        EventBus.getDefault().unregister(counts);
+    }
+
     @Test
     public void tabsCountTheirOrdersAndFilterThemByDay() throws Exception {
+        EventBus.getDefault().register(counts);
         MainActivity main = mainOfVerifiedRider();
         RecyclerView pickups = list(main, 1);
-        await(() -> tab(main, 3).equals("配送用户中  1"));
+        await(() -> counts.posted == 4);
+        assertEquals("配送用户中  1", tab(main, 3));
         assertEquals(Arrays.asList("用户待取件  23", "配送工厂中  1", "工厂待取件  1"),
                 Arrays.asList(tab(main, 0), tab(main, 1), tab(main, 2)));
         assertEquals(Arrays.asList("EX1001", "EX1008", "EX1002"), orders(pickups).subList(0, 3));
 
         click(main, R.id.tv_to_day);
-        await(() -> orders(pickups).equals(Arrays.asList("EX1001", "EX1008")));
-        await(() -> tab(main, 0).equals("用户待取件  2"));
+        await(() -> orders(pickups).equals(Arrays.asList("EX1001", "EX1008")) && counts.posted == 5);
+        assertEquals("用户待取件  2", tab(main, 0));
         click(main, R.id.tv_tomorrow);
-        await(() -> orders(pickups).equals(Arrays.asList("EX1002")));
-        await(() -> tab(main, 0).equals("用户待取件  1") && tab(main, 2).equals("工厂待取件  0"));
+        await(() -> orders(pickups).equals(Arrays.asList("EX1002")) && counts.posted == 6);
+        assertEquals(Arrays.asList("用户待取件  1", "工厂待取件  0"), Arrays.asList(tab(main, 0), tab(main, 2)));
 
         row(pickups, 0).performClick();
         OrderInfoActivity info = next(OrderInfoActivity.class);
