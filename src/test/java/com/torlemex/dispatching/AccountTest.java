@@ -193,8 +193,8 @@ public class AccountTest extends AppTest {
         assertEquals("¥16.08", text(pay.findViewById(R.id.tv_value)));
         assertEquals("交通银行", text(pay.findViewById(R.id.tv_bank_name)));
         assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
-        await(() -> text(withdrawal, R.id.tv_available_balance_label).equals("可提现余额    ¥707.92"));
-        assertEquals("707.92", text(account, R.id.tv_wallet_value));
+        await(() -> text(withdrawal, R.id.tv_available_balance_label).equals("可提现余额    ¥707.92")
+                && text(account, R.id.tv_wallet_value).equals("707.92"));
 
         click(account, R.id.tv_account_record_label);
         RecyclerView records = page(next(AccountRecordActivity.class), 0).findViewById(R.id.rv_record);
