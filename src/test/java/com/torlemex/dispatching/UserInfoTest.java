@@ -1,0 +1,115 @@
+package com.torlemex.dispatching;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torlemex.dispatching.app.MainActivity;
+import com.torlemex.dispatching.app.UserInfoActivity;
+import com.torlemex.dispatching.app.location.LocationActivity;
+import com.torlemex.dispatching.app.setting.EmergencyContactPeopleActivity;
+import com.torlemex.dispatching.app.util.TokenUtil;
+import com.torlemex.dispatching.util.map.GdMapUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/** Issue 8, job 3: the rider's profile, the job address and the emergency contact. */
+public class UserInfoTest extends AppTest {
+
+    private UserInfoActivity profile() throws Exception {
+        MainActivity main = mainOfVerifiedRider();
+        await(() -> TokenUtil.getContactName().length() > 0);
+        click(main, R.id.tv_account);
+        return next(UserInfoActivity.class);
+    }
+
+    /**
+     * GdMapUtils keeps one location client for the process; Robolectric makes a new application
+     * (and location service) for each test, so a client made in an earlier test would listen to a
+     * location service that is gone.
+     */
+    @Before
+    public void freshLocationClient() throws Exception {
+        Field instance = GdMapUtils.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** The GPS reports this fix until the location SDK hands a place to LocationActivity's list. */
+    private static void locate(RecyclerView places, double lat, double lon) throws Exception {
+        LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setAccuracy(5);
+        for (int i = 0; places.getAdapter().getItemCount() == 0; i++) {
+            assertTrue("no location", i < 30);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(gps).simulateLocation(fix);
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        }
+    }
+
+    @Test
+    public void changeTheJobAddressThroughTheMap() throws Exception {
+        UserInfoActivity profile = profile();
+        assertEquals("上海市(31.23040,121.47370)", text(profile, R.id.tv_address));
+        click(profile, R.id.tv_address);
+        LocationActivity location = next(LocationActivity.class);
+        RecyclerView places = location.findViewById(R.id.rv_location);
+        locate(places, 31.2, 121.5);
+        places.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        places.layout(0, 0, 720, 1280);
+        places.getChildAt(0).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        idle();
+        assertTrue(location.isFinishing());
+        // setJobAddress, then RefreshUserEvent: the main screen reads the rider's data again
+        await(() -> TokenUtil.getAddress().startsWith("上海市(31.19"));
+        String info = ServerCalls.post("/info", TokenUtil.getToken());
+        assertTrue(info, info.contains("\"streetName\":\"" + TokenUtil.getAddress() + "\""));
+    }
+
+    @Test
+    public void setTheEmergencyContact() throws Exception {
+        UserInfoActivity profile = profile();
+        assertEquals("李梅", text(profile, R.id.tv_contact_name));
+        click(profile, R.id.tv_emergency_contact_people_label);
+        EmergencyContactPeopleActivity contact = next(EmergencyContactPeopleActivity.class);
+        assertEquals("13900000009", text(contact, R.id.et_phone));
+        type(contact, R.id.et_emergency_contact_people, "王芳");
+        type(contact, R.id.et_phone, "1390000001");
+        assertFalse(contact.findViewById(R.id.btn_save).isEnabled());
+        type(contact, R.id.et_phone, "13900000010");
+        click(contact, R.id.btn_save);
+        await(contact::isFinishing);
+        assertEquals("王芳", text(profile, R.id.tv_contact_name));
+
+        click(profile, R.id.tv_emergency_contact_people_label);
+        EmergencyContactPeopleActivity again = next(EmergencyContactPeopleActivity.class);
+        assertEquals("王芳", text(again, R.id.et_emergency_contact_people));
+        assertEquals("13900000010", text(again, R.id.et_phone));
+        assertTrue(ServerCalls.post("/info", TokenUtil.getToken()).contains("\"contactName\":\"王芳\",\"contactPhone\":\"13900000010\""));
+    }
+}
