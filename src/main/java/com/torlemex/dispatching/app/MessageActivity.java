@@ -63,6 +63,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
     public void initView() {
         tvTitle.setText(getString(R.string.message_label));
         tvTitleRight.setText(getString(R.string.clear_all_message_label));
+        isRegisterEventBus(true);
     }
 
     @Override
