@@ -180,10 +180,19 @@ public class AccountTest extends AppTest {
         click(withdrawal, R.id.ll_bank_card);
         dialog(MineBankCardDialog.class).findViewById(R.id.tv_add_bank).performClick();
         addCard(next(AddBankActivity.class), "6222600260001234567", "交通");
-        click(withdrawal, R.id.ll_bank_card);
-        MineBankCardDialog cards = dialog(MineBankCardDialog.class);
+        MineBankCardDialog[] shown = new MineBankCardDialog[1];
+        await(() -> {  // the screen reloads its cards after the one added: reopen until it has them
+            click(withdrawal, R.id.ll_bank_card);
+            shown[0] = dialog(MineBankCardDialog.class);
+            RecyclerView list = shown[0].findViewById(R.id.rv_bank);
+            if (list.getAdapter().getItemCount() == 2) {
+                return true;
+            }
+            shown[0].dismiss();
+            return false;
+        });
+        MineBankCardDialog cards = shown[0];
         RecyclerView rows = cards.findViewById(R.id.rv_bank);
-        assertEquals(2, rows.getAdapter().getItemCount());
         row(rows, 1).performClick();
         cards.findViewById(R.id.tv_ok).performClick();
         idle();
