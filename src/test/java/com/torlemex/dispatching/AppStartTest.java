@@ -16,7 +16,6 @@ import com.torlemex.dispatching.app.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -27,7 +26,6 @@ import java.io.OutputStream;
  * The app's start, as Android starts it: the manifest's launcher activity. The README's start
  * command runs this class; it writes a PNG of each screen it reaches under target/screenshots/.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest extends AppTest {
 
     private Intent launcher() {

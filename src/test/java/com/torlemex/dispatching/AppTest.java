@@ -20,11 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.amap.api.location.AMapLocationClient;
 import com.torlemex.dispatching.app.MainActivity;
 import com.torlemex.dispatching.app.login.LoginActivity;
+import com.torlemex.dispatching.util.map.GdMapUtils;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -37,6 +41,7 @@ import apiserver.ApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)  // one sandbox for every test, so one server and one api.base.url
 public abstract class AppTest {
     /** Seeded riders (stubs/server/resources/apiserver/seed.json): all verified; only the real name; all but the fund. */
     protected static final String RIDER_PHONE = "13800000001", RIDER_PASSWORD = "a1234567";
@@ -62,7 +67,7 @@ public abstract class AppTest {
     }
 
     @After
-    public void destroyActivities() {
+    public void destroyActivities() throws Exception {
         for (int i = controllers.size() - 1; i >= 0; i--) {
             try {
                 controllers.get(i).pause().stop().destroy();
@@ -71,6 +76,22 @@ public abstract class AppTest {
             }
         }
         idle();
+        dropLocationClient();
+    }
+
+    /** GdMapUtils keeps its location client in a static; each test has a new device and a new application. */
+    private static void dropLocationClient() throws Exception {
+        Field instance = GdMapUtils.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        GdMapUtils utils = (GdMapUtils) instance.get(null);
+        if (utils != null) {
+            Field client = GdMapUtils.class.getDeclaredField("client");
+            client.setAccessible(true);
+            if (client.get(utils) != null) {
+                ((AMapLocationClient) client.get(utils)).onDestroy();
+            }
+            instance.set(null, null);
+        }
     }
 
     /**

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.location.AMapLocationClient;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.torlemex.dispatching.app.MainActivity;
@@ -38,9 +37,7 @@ import com.torlemex.dispatching.dialog.PublicConfirmDialog;
 import com.torlemex.dispatching.dialog.SecurityFundMoreLowDialog;
 import com.torlemex.dispatching.dialog.SecurityFundQuitFailDialog;
 import com.torlemex.dispatching.dialog.WithdrawalDialog;
-import com.torlemex.dispatching.util.map.GdMapUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,7 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -86,22 +82,6 @@ public class OnboardingStepsTest extends AppTest {
         LocationManager lm = locationManager();
         shadowOf(lm).setLocationEnabled(true);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-    }
-
-    /** GdMapUtils keeps its client in a static; each test is a new process with a new device. */
-    @After
-    public void dropLocationClient() throws Exception {
-        Field instance = GdMapUtils.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        GdMapUtils utils = (GdMapUtils) instance.get(null);
-        if (utils != null) {
-            Field client = GdMapUtils.class.getDeclaredField("client");
-            client.setAccessible(true);
-            if (client.get(utils) != null) {
-                ((AMapLocationClient) client.get(utils)).onDestroy();
-            }
-            instance.set(null, null);
-        }
     }
 
     @Test

@@ -3,7 +3,9 @@ package com.torlemex.dispatching;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonParser;
@@ -14,6 +16,7 @@ import com.torlemex.dispatching.app.login.LoginActivity;
 import com.torlemex.dispatching.app.util.TokenUtil;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Issue 8, job 7: a session the server no longer takes (113) or takes after a refresh (120). */
 public class SessionExpiryTest extends AppTest {
@@ -33,8 +36,13 @@ public class SessionExpiryTest extends AppTest {
         MainActivity main = mainOfVerifiedRider();
         ServerCalls.post("/logout", TokenUtil.getToken()); // e.g. logged out elsewhere
         click(main, R.id.iv_message);
-        next(MessageActivity.class);
-        RefreshTokenActivity expired = next(RefreshTokenActivity.class);
+        // the message screen's requests, or the main screen's still on their way, meet the 113
+        Intent[] started = new Intent[1];
+        do {
+            await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        } while (!started[0].getComponent().getClassName().equals(RefreshTokenActivity.class.getName())
+                && launch(started[0]) instanceof MessageActivity);
+        RefreshTokenActivity expired = launch(started[0]);
         assertEquals("", TokenUtil.getToken());
         click(expired, R.id.tv_confirm);
         next(LoginActivity.class);

@@ -13,6 +13,7 @@ import com.torlemex.dispatching.app.WebActivity;
 import com.torlemex.dispatching.app.login.LoginActivity;
 import com.torlemex.dispatching.app.setting.SettingActivity;
 import com.torlemex.dispatching.app.util.TokenUtil;
+import com.torlemex.dispatching.dialog.UpdateVersionDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -58,6 +59,10 @@ public class SettingTest extends AppTest {
         SettingActivity settings = settingsOfVerifiedRider();
         click(settings, R.id.tv_check_new_version_label);
         await(() -> "当前已是最新版本了".equals(ShadowToast.getTextOfLatestToast()));
+        server.release(8, "1.0.8", 3, "修复已知问题", "");  // settings offers even a build the main screen keeps quiet about
+        click(settings, R.id.tv_check_new_version_label);
+        await(() -> ShadowDialog.getLatestDialog() instanceof UpdateVersionDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
 
         int[] pages = {R.id.tv_reacquire_use_agreement_label, R.id.tv_reacquire_privacy_agreement_label, R.id.tv_introduce_label};
         String[] urls = {"https://app.example/settled.html", "https://app.example/secret.html", "https://app.example/introduction.html"};

@@ -20,14 +20,11 @@ import com.torlemex.dispatching.app.UserInfoActivity;
 import com.torlemex.dispatching.app.location.LocationActivity;
 import com.torlemex.dispatching.app.setting.EmergencyContactPeopleActivity;
 import com.torlemex.dispatching.app.util.TokenUtil;
-import com.torlemex.dispatching.util.map.GdMapUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Issue 8, job 3: the rider's profile, the job address and the emergency contact. */
@@ -38,18 +35,6 @@ public class UserInfoTest extends AppTest {
         await(() -> TokenUtil.getContactName().length() > 0);
         click(main, R.id.tv_account);
         return next(UserInfoActivity.class);
-    }
-
-    /**
-     * GdMapUtils keeps one location client for the process; Robolectric makes a new application
-     * (and location service) for each test, so a client made in an earlier test would listen to a
-     * location service that is gone.
-     */
-    @Before
-    public void freshLocationClient() throws Exception {
-        Field instance = GdMapUtils.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     /** The GPS reports this fix until the location SDK hands a place to LocationActivity's list. */
