@@ -229,8 +229,8 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter>
                             // balance. Only this branch sets brokerFee and orderFee from the text.
                             tvServiceChargeLabel.setVisibility(View.VISIBLE);
                             // The fee is 1% of the amount. Entering 250 shows 2.5 and stores
-                            // brokerFee 250 and orderFee 25000 in hundredths; the int casts drop
-                            // any further fraction.
+                            // brokerFee 250 and orderFee 25000 in hundredths; the fee's int cast
+                            // drops any further fraction, the amount is rounded to the fen.
                             tvServiceChargeLabel.setText(getString(R.string.service_charge_label)
                                     + AppUtil.getDouble(service) + getString(R.string.money_label));
                             //服务费
