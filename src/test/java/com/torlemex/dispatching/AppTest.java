@@ -25,7 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.amap.api.location.AMapLocationClient;
 import com.torlemex.dispatching.app.MainActivity;
+import com.torlemex.dispatching.app.login.JobAddressActivity;
 import com.torlemex.dispatching.app.login.LoginActivity;
+import com.torlemex.dispatching.app.login.SendCodeActivity;
 import com.torlemex.dispatching.util.map.GdMapUtils;
 
 import java.lang.reflect.Field;
@@ -100,16 +102,32 @@ public abstract class AppTest {
      * follows the route with next(...).
      */
     protected LoginActivity loginFromStart(String phone, String password) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        LoginActivity login = next(LoginActivity.class);
+        LoginActivity login = loginScreenFromStart();
         click(login, R.id.tv_login_by_pwd_label);
         type(login, R.id.et_phone_by_pwd, phone);
         type(login, R.id.et_pwd, password);
         click(login, R.id.ll_agreement);
         click(login, R.id.btn_login);
         return login;
+    }
+
+    /** The launcher's splash with the agreement accepted: the login screen. */
+    protected LoginActivity loginScreenFromStart() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        return next(LoginActivity.class);
+    }
+
+    /** Registers a new phone by SMS code from the launcher; returns the job-address screen it lands on. */
+    protected JobAddressActivity registerFromStart(String phone) throws Exception {
+        LoginActivity login = loginScreenFromStart();
+        type(login, R.id.et_phone_by_code, phone);
+        click(login, R.id.ll_agreement);
+        click(login, R.id.btn_login);
+        SendCodeActivity code = next(SendCodeActivity.class);
+        type(code, R.id.et_code, server.smsCode(phone, "REGISTER"));
+        return next(JobAddressActivity.class);
     }
 
     /** The seeded rider with every onboarding step done, on the main screen. */

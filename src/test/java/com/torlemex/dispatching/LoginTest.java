@@ -46,12 +46,6 @@ public class LoginTest extends AppTest {
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
-    private LoginActivity acceptAgreement() throws Exception {
-        startApp();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        return next(LoginActivity.class);
-    }
-
     @Test
     public void agreementLinksOpenTheDocuments() throws Exception {
         startApp();
@@ -83,7 +77,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void codeLogin() throws Exception {
-        LoginActivity login = acceptAgreement();
+        LoginActivity login = loginScreenFromStart();
         click(login, R.id.ll_agreement);
         type(login, R.id.et_phone_by_code, RIDER_PHONE.substring(1));
         assertFalse(login.findViewById(R.id.btn_login).isEnabled());
@@ -98,7 +92,7 @@ public class LoginTest extends AppTest {
     @Test
     public void registerWithAResentCode() throws Exception {
         String phone = "13800000099";
-        LoginActivity login = acceptAgreement();
+        LoginActivity login = loginScreenFromStart();
         type(login, R.id.et_phone_by_code, phone);
         click(login, R.id.ll_agreement);
         click(login, R.id.btn_login);
@@ -124,7 +118,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void passwordLogin() throws Exception {
-        LoginActivity login = acceptAgreement();
+        LoginActivity login = loginScreenFromStart();
         click(login, R.id.tv_login_by_pwd_label);
         type(login, R.id.et_phone_by_pwd, RIDER_PHONE);
         type(login, R.id.et_pwd, RIDER_PASSWORD);
@@ -137,7 +131,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void forgottenPasswordIsSetAnewAndLogsIn() throws Exception {
-        LoginActivity login = acceptAgreement();
+        LoginActivity login = loginScreenFromStart();
         click(login, R.id.tv_forget_pwd);
         ForgetPwdActivity forget = next(ForgetPwdActivity.class);
         type(forget, R.id.et_phone, RIDER_PHONE);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -26,10 +25,8 @@ import com.torlemex.dispatching.app.location.ChooseCityActivity;
 import com.torlemex.dispatching.app.location.LocationActivity;
 import com.torlemex.dispatching.app.login.DistributionAuthActivity;
 import com.torlemex.dispatching.app.login.JobAddressActivity;
-import com.torlemex.dispatching.app.login.LoginActivity;
 import com.torlemex.dispatching.app.login.QualificationAuthActivity;
 import com.torlemex.dispatching.app.login.SecurityFundAuthActivity;
-import com.torlemex.dispatching.app.login.SendCodeActivity;
 import com.torlemex.dispatching.app.pay.PayActivity;
 import com.torlemex.dispatching.app.pay.PaySuccessActivity;
 import com.torlemex.dispatching.app.util.TokenUtil;
@@ -271,22 +268,6 @@ public class OnboardingStepsTest extends AppTest {
     private static <D extends Dialog> D dialog(Class<D> type) {
         await(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
         return type.cast(ShadowDialog.getLatestDialog());
-    }
-
-    /** Registers a new phone by SMS code from the launcher; returns the job-address screen it lands on. */
-    private JobAddressActivity registerFromStart(String phone) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        LoginActivity login = next(LoginActivity.class);
-        type(login, R.id.et_phone_by_code, phone);
-        click(login, R.id.ll_agreement);
-        click(login, R.id.btn_login);
-        SendCodeActivity code = next(SendCodeActivity.class);
-        for (char digit : server.smsCode(phone, "REGISTER").toCharArray()) {
-            type(code, R.id.et_code, String.valueOf(digit));
-        }
-        return next(JobAddressActivity.class);
     }
 
     /** Locates the job address by GPS and joins: the onboarding hub. */

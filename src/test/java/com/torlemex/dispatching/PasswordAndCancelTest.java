@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.torlemex.dispatching.app.MainActivity;
 import com.torlemex.dispatching.app.login.JobAddressActivity;
 import com.torlemex.dispatching.app.login.LoginActivity;
-import com.torlemex.dispatching.app.login.SendCodeActivity;
 import com.torlemex.dispatching.app.setting.AccountLogoutActivity;
 import com.torlemex.dispatching.app.setting.ResetPwdActivity;
 import com.torlemex.dispatching.app.setting.SetPwdActivity;
@@ -17,8 +15,6 @@ import com.torlemex.dispatching.app.setting.SettingActivity;
 import com.torlemex.dispatching.app.util.TokenUtil;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 8, jobs 2 and 4: the login password set and changed, and the account cancelled. */
@@ -51,16 +47,7 @@ public class PasswordAndCancelTest extends AppTest {
     @Test
     public void aNewRiderSetsAPasswordFromSettings() throws Exception {
         String phone = "13800000077";
-        Application app = RuntimeEnvironment.getApplication();
-        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        LoginActivity login = next(LoginActivity.class);
-        type(login, R.id.et_phone_by_code, phone);
-        click(login, R.id.ll_agreement);
-        click(login, R.id.btn_login);
-        SendCodeActivity code = next(SendCodeActivity.class);
-        type(code, R.id.et_code, server.smsCode(phone, "REGISTER"));
-        JobAddressActivity onboarding = next(JobAddressActivity.class);
+        JobAddressActivity onboarding = registerFromStart(phone);
         click(onboarding, R.id.tv_setting);
         SettingActivity settings = next(SettingActivity.class);
         assertEquals("未设置", text(settings, R.id.tv_pwd_state));
