@@ -232,7 +232,9 @@ public class OnboardingStepsTest extends AppTest {
         await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pay.isFinishing());
 
-        click(payFromBalance(pay, "123456"), R.id.btn_back_home);
+        PaySuccessActivity paid = payFromBalance(pay, "123456");
+        await(() -> TokenUtil.getAuthState() == 1);  // the hub reloads the steps after the payment: all done
+        click(paid, R.id.btn_back_home);
         next(MainActivity.class);
     }
 
