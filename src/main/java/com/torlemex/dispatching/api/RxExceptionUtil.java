@@ -1,12 +1,9 @@
 package com.torlemex.dispatching.api;
 
-import android.net.ParseException;
 import android.text.TextUtils;
 
 import com.google.gson.JsonParseException;
 import com.google.gson.stream.MalformedJsonException;
-
-import org.json.JSONException;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
@@ -29,8 +26,7 @@ public class RxExceptionUtil {
         if (e instanceof HttpException) {
             //HTTP 状态码错误
             return httpExceptionHandler((HttpException) e);
-        } else if (e instanceof JsonParseException || e instanceof MalformedJsonException
-                || e instanceof JSONException || e instanceof ParseException) {
+        } else if (e instanceof JsonParseException || e instanceof MalformedJsonException) {
             //解析错误，需在网络错误之前判断（MalformedJsonException 属于 IOException）
             return "数据解析错误(" + ErrorStatus.API_ERROR + ")";
         } else if (e instanceof InterruptedIOException) {

@@ -24,8 +24,6 @@ import java.util.List;
  * 选择异常类型。取件状态（1、3）与送件状态（2、4）列出的类型不同，点击一行回调名称和类型编号。
  */
 public class CrashUploadTypeDialog extends BaseDialog {
-    @BindView(R.id.tv_title)
-    AppCompatTextView tvTitle;
     @BindView(R.id.rv_type)
     RecyclerView rvType;
     @BindView(R.id.tv_cancel)

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.torlemex.dispatching.R;
 
 /**
- * Binds CrashUploadTypeDialog's title, type list and cancel views by id. A missing id or wrong
+ * Binds CrashUploadTypeDialog's type list and cancel views by id. A missing id or wrong
  * view type throws.
  */
 public class CrashUploadTypeDialog_ViewBinding implements Unbinder {
@@ -29,7 +29,6 @@ public class CrashUploadTypeDialog_ViewBinding implements Unbinder {
   public CrashUploadTypeDialog_ViewBinding(CrashUploadTypeDialog target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", AppCompatTextView.class);
     target.rvType = Utils.findRequiredViewAsType(source, R.id.rv_type, "field 'rvType'", RecyclerView.class);
     target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", AppCompatTextView.class);
   }
@@ -42,7 +41,6 @@ public class CrashUploadTypeDialog_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tvTitle = null;
     target.rvType = null;
     target.tvCancel = null;
   }

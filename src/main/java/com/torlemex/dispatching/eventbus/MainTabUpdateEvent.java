@@ -9,13 +9,11 @@ import com.torlemex.dispatching.bean.OrderStatisticsBean;
 public class MainTabUpdateEvent {
 
     /**
-     * tabIndex is the index of the tab that sent the counts; data holds the counts of all tabs.
+     * The counts of all tabs; the sending tab's index is not needed by the receiver.
      */
-    private int tabIndex;
     private OrderStatisticsBean data;
 
     public MainTabUpdateEvent(int tabIndex, OrderStatisticsBean data) {
-        this.tabIndex = tabIndex;
         this.data = data;
     }
 

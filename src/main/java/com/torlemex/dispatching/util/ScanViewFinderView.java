@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import com.shouzhong.scanner.IViewFinder;
+import com.torlemex.dispatching.util.dp.DpUtils;
 
 /**
  * 银行卡扫描框: the finder laid over ScannerView on the bank-card scan screen. It dims the area
@@ -31,7 +32,7 @@ public class ScanViewFinderView extends View implements IViewFinder {
         maskPaint.setColor(0x99000000);
         borderPaint.setColor(Color.WHITE);
         borderPaint.setStyle(Paint.Style.STROKE);
-        borderPaint.setStrokeWidth(dp(1));
+        borderPaint.setStrokeWidth(DpUtils.dp2px(context, 1));
         cornerPaint.setColor(0xFF3C6DFF);
         cornerPaint.setStyle(Paint.Style.FILL);
     }
@@ -60,8 +61,8 @@ public class ScanViewFinderView extends View implements IViewFinder {
         // 边框
         canvas.drawRect(frame, borderPaint);
         // 四角
-        int length = dp(20);
-        int thick = dp(4);
+        int length = DpUtils.dp2px(getContext(), 20);
+        int thick = DpUtils.dp2px(getContext(), 4);
         canvas.drawRect(frame.left, frame.top, frame.left + length, frame.top + thick, cornerPaint);
         canvas.drawRect(frame.left, frame.top, frame.left + thick, frame.top + length, cornerPaint);
         canvas.drawRect(frame.right - length, frame.top, frame.right, frame.top + thick, cornerPaint);
@@ -70,9 +71,5 @@ public class ScanViewFinderView extends View implements IViewFinder {
         canvas.drawRect(frame.left, frame.bottom - length, frame.left + thick, frame.bottom, cornerPaint);
         canvas.drawRect(frame.right - length, frame.bottom - thick, frame.right, frame.bottom, cornerPaint);
         canvas.drawRect(frame.right - thick, frame.bottom - length, frame.right, frame.bottom, cornerPaint);
-    }
-
-    private int dp(float value) {
-        return Math.round(value * getResources().getDisplayMetrics().density);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -12,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.torlemex.dispatching.R;
+import com.torlemex.dispatching.util.dp.DpUtils;
 
 /**
  * 字母索引栏：A-Z 加 "#"，竖直排列。手指按下或滑动到某个字母时回调该字母。
@@ -34,10 +34,6 @@ public class WaveSideBar extends View {
 
     private OnTouchLetterChangeListener listener;
 
-    public WaveSideBar(Context context) {
-        this(context, null);
-    }
-
     public WaveSideBar(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -46,10 +42,8 @@ public class WaveSideBar extends View {
         super(context, attrs, defStyleAttr);
         textColor = ContextCompat.getColor(context, R.color.color_999999);
         selectTextColor = ContextCompat.getColor(context, R.color.color_3C6DFF);
-        textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11,
-                getResources().getDisplayMetrics());
-        selectTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15,
-                getResources().getDisplayMetrics());
+        textSize = DpUtils.sp2px(context, 11);
+        selectTextSize = DpUtils.sp2px(context, 15);
         paint.setTextAlign(Paint.Align.CENTER);
     }
 

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
@@ -15,6 +14,7 @@ import android.widget.ProgressBar;
 import androidx.core.content.ContextCompat;
 
 import com.torlemex.dispatching.R;
+import com.torlemex.dispatching.util.dp.DpUtils;
 
 /**
  * WebView 带加载进度条：顶部一条细进度条，随加载进度更新，加载完成（100）后隐藏。
@@ -23,18 +23,8 @@ public class WebProgressView extends WebView {
 
     private ProgressBar progressBar;
 
-    public WebProgressView(Context context) {
-        super(context);
-        init(context);
-    }
-
     public WebProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public WebProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init(context);
     }
 
@@ -44,8 +34,7 @@ public class WebProgressView extends WebView {
         progressBar.setMax(100);
         progressBar.setProgressTintList(ColorStateList.valueOf(
                 ContextCompat.getColor(context, R.color.color_3C6DFF)));
-        int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2,
-                getResources().getDisplayMetrics());
+        int height = DpUtils.dp2px(context, 2);
         // WebView lays its children out as an AbsoluteLayout, so the bar sits at the top-left.
         progressBar.setLayoutParams(new AbsoluteLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, height, 0, 0));

@@ -35,8 +35,6 @@ public class LocationActivity extends BaseActivity {
 
     private static final int REQUEST_CHOOSE_CITY = 100;
 
-    @BindView(R.id.iv_back)
-    AppCompatImageView ivBack;
     @BindView(R.id.tv_title)
     AppCompatTextView tvTitle;
     @BindView(R.id.tv_city)

@@ -38,7 +38,6 @@ public class LocationActivity_ViewBinding implements Unbinder {
 
     View view;
     // Each required lookup throws if its id is missing from activity_location.
-    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", AppCompatImageView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.tv_city, "field 'tvCity' and method 'viewOnClick'");
     target.tvCity = Utils.castView(view, R.id.tv_city, "field 'tvCity'", AppCompatTextView.class);
@@ -60,7 +59,6 @@ public class LocationActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.ivBack = null;
     target.tvTitle = null;
     target.tvCity = null;
     target.rvLocation = null;

@@ -15,7 +15,7 @@ public class CacheUtils {
     /**
      * 缓存大小 in megabytes, e.g. "1.25M", "0M"
      */
-    public static String getTotalCacheSize(Context context) throws Exception {
+    public static String getTotalCacheSize(Context context) {
         long size = getFolderSize(context.getCacheDir());
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             size += getFolderSize(context.getExternalCacheDir());

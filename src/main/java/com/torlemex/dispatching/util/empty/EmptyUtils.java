@@ -1,11 +1,8 @@
 package com.torlemex.dispatching.util.empty;
 
-import java.util.Collection;
-import java.util.Map;
-
 /**
- * Null and emptiness checks for any object: null, empty text (String, Editable, ...) and empty
- * collections or maps count as empty. Anything else that is not null is not empty.
+ * Null and emptiness checks for any object: null and empty text (String, Editable, ...) count as
+ * empty. Anything else that is not null is not empty.
  */
 public class EmptyUtils {
 
@@ -15,12 +12,6 @@ public class EmptyUtils {
         }
         if (obj instanceof CharSequence) {
             return ((CharSequence) obj).length() == 0;
-        }
-        if (obj instanceof Collection) {
-            return ((Collection<?>) obj).isEmpty();
-        }
-        if (obj instanceof Map) {
-            return ((Map<?, ?>) obj).isEmpty();
         }
         return false;
     }

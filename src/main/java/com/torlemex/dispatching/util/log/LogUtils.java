@@ -3,7 +3,7 @@ package com.torlemex.dispatching.util.log;
 import android.util.Log;
 
 /**
- * Thin wrapper over android.util.Log. When args are given, msg is a String.format pattern.
+ * Thin wrapper over android.util.Log; the callers pass no format arguments.
  */
 public class LogUtils {
 
@@ -18,17 +18,10 @@ public class LogUtils {
     }
 
     public static void i(String tag, String msg, Object... args) {
-        Log.i(tag, format(msg, args));
+        Log.i(tag, msg);
     }
 
     public static void e(String tag, String msg, Object... args) {
-        Log.e(tag, format(msg, args));
-    }
-
-    private static String format(String msg, Object... args) {
-        if (msg == null) {
-            return "null";
-        }
-        return args == null || args.length == 0 ? msg : String.format(msg, args);
+        Log.e(tag, msg);
     }
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
+import com.torlemex.dispatching.util.glide.GlideUtils;
 
 import java.util.List;
 
@@ -45,13 +45,9 @@ public class PhotoUtil {
     }
 
     /**
-     * 图片路径：the compressed file if there is one, else the real file path, else the picker's path
-     * (a content Uri on Android 10+).
+     * 图片路径：the real file path, else the picker's path (a content Uri on Android 10+).
      */
     public static String getPath(LocalMedia media) {
-        if (media.isCompressed() && !TextUtils.isEmpty(media.getCompressPath())) {
-            return media.getCompressPath();
-        }
         if (!TextUtils.isEmpty(media.getRealPath())) {
             return media.getRealPath();
         }
@@ -64,23 +60,23 @@ public class PhotoUtil {
 
         @Override
         public void loadImage(Context context, String url, ImageView imageView) {
-            Glide.with(context).load(url).into(imageView);
+            GlideUtils.loadImg(context, url, imageView);
         }
 
         @Override
         public void loadImage(Context context, String url, ImageView imageView,
                               SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
-            Glide.with(context).load(url).into(imageView);
+            GlideUtils.loadImg(context, url, imageView);
         }
 
         @Override
         public void loadFolderImage(Context context, String url, ImageView imageView) {
-            Glide.with(context).load(url).centerCrop().into(imageView);
+            GlideUtils.loadImgAsCenter(context, url, imageView);
         }
 
         @Override
         public void loadGridImage(Context context, String url, ImageView imageView) {
-            Glide.with(context).load(url).centerCrop().into(imageView);
+            GlideUtils.loadImgAsCenter(context, url, imageView);
         }
     }
 }

@@ -17,7 +17,6 @@ public class StatusBarUtil {
      */
     public static void setTransparent(Activity activity) {
         Window window = activity.getWindow();
-        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         View decor = window.getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility()
@@ -29,19 +28,15 @@ public class StatusBarUtil {
      * 状态栏颜色
      *
      * @param color          colour of the status bar
-     * @param statusBarAlpha 0-255: how much the colour is darkened (0 keeps it as it is)
+     * @param statusBarAlpha 0-255: how much the colour is darkened
      */
     public static void setColor(Activity activity, int color, int statusBarAlpha) {
         Window window = activity.getWindow();
-        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(calculateStatusColor(color, statusBarAlpha));
     }
 
     private static int calculateStatusColor(int color, int alpha) {
-        if (alpha == 0) {
-            return color;
-        }
         float a = 1 - alpha / 255f;
         int red = (int) (Color.red(color) * a + 0.5);
         int green = (int) (Color.green(color) * a + 0.5);
