@@ -4,13 +4,11 @@ package com.androidkun.xtablayout;
  * Stand-in for XTabLayout, written for this app from its call sites only. A horizontal strip of
  * text tabs (scrolling sideways when they do not fit, else sharing the width) with an underline
  * under the selected one. setupWithViewPager fills the tabs from the adapter's page titles, keeps
- * tab and page selection in step both ways, and refills the titles when the adapter notifies a
- * change. Colours are fixed to the app's palette; it reads no XML attributes and has no tab
+ * tab and page selection in step both ways. Colours are fixed to the app's palette; it reads no XML attributes and has no tab
  * icons, custom tab views or indicator animation.
  */
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -40,7 +38,6 @@ public class XTabLayout extends HorizontalScrollView {
     private int selectedPosition = -1;
 
     private ViewPager viewPager;
-    private PagerAdapter pagerAdapter;
     private final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
         public void onPageSelected(int position) {
@@ -50,22 +47,6 @@ public class XTabLayout extends HorizontalScrollView {
             }
         }
     };
-    private final DataSetObserver adapterObserver = new DataSetObserver() {
-        @Override
-        public void onChanged() {
-            populateFromPagerAdapter();
-        }
-
-        @Override
-        public void onInvalidated() {
-            populateFromPagerAdapter();
-        }
-    };
-
-    public XTabLayout(Context context) {
-        this(context, null);
-    }
-
     public XTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setHorizontalScrollBarEnabled(false);
@@ -107,34 +88,14 @@ public class XTabLayout extends HorizontalScrollView {
      * follows the pager: selecting a tab shows its page and showing a page selects its tab.
      */
     public void setupWithViewPager(ViewPager pager) {
-        if (viewPager != null) {
-            viewPager.removeOnPageChangeListener(pageChangeListener);
-        }
-        if (pagerAdapter != null) {
-            pagerAdapter.unregisterDataSetObserver(adapterObserver);
-        }
         viewPager = pager;
-        pagerAdapter = pager.getAdapter();
         pager.addOnPageChangeListener(pageChangeListener);
-        if (pagerAdapter != null) {
-            pagerAdapter.registerDataSetObserver(adapterObserver);
-        }
-        populateFromPagerAdapter();
-    }
-
-    private void populateFromPagerAdapter() {
         tabs.clear();
         tabStrip.removeAllViews();
         selectedPosition = -1;
-        if (pagerAdapter == null) {
-            return;
-        }
+        PagerAdapter pagerAdapter = pager.getAdapter();
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
             addTab(newTab().setText(pagerAdapter.getPageTitle(i)));
-        }
-        Tab current = getTabAt(viewPager.getCurrentItem());
-        if (current != null) {
-            current.select();
         }
     }
 

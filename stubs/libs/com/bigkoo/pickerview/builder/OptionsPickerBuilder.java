@@ -37,18 +37,19 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    /**
+     * Not drawn, as are the line spacing and the visible count: android.widget.NumberPicker has one
+     * text colour, fixed line spacing and three visible rows.
+     */
     public OptionsPickerBuilder setTextColorOut(int textColorOut) {
-        options.textColorOut = textColorOut;
         return this;
     }
 
     public OptionsPickerBuilder setLineSpacingMultiplier(float lineSpacingMultiplier) {
-        options.lineSpacingMultiplier = lineSpacingMultiplier;
         return this;
     }
 
     public OptionsPickerBuilder setItemVisibleCount(int count) {
-        options.itemsVisibleCount = count;
         return this;
     }
 

@@ -53,18 +53,19 @@ public class TimePickerBuilder {
         return this;
     }
 
+    /**
+     * Not drawn, as are the line spacing and the visible count: android.widget.NumberPicker has one
+     * text colour, fixed line spacing and three visible rows.
+     */
     public TimePickerBuilder setTextColorOut(int textColorOut) {
-        options.textColorOut = textColorOut;
         return this;
     }
 
     public TimePickerBuilder setLineSpacingMultiplier(float lineSpacingMultiplier) {
-        options.lineSpacingMultiplier = lineSpacingMultiplier;
         return this;
     }
 
     public TimePickerBuilder setItemVisibleCount(int count) {
-        options.itemsVisibleCount = count;
         return this;
     }
 

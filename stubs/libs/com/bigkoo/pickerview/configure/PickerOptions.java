@@ -32,18 +32,11 @@ public class PickerOptions {
     public Calendar date;
     public Calendar startDate;
     public Calendar endDate;
-    public boolean[] type = new boolean[]{true, true, true, false, false, false};
+    public boolean[] type;
 
     /**
-     * Wheel text size in sp, centre text colour; 0 keeps the platform defaults.
+     * Wheel text size in sp, centre text colour.
      */
     public int textSizeContent;
     public int textColorCenter;
-    /**
-     * Kept but not drawn: android.widget.NumberPicker has one text colour, fixed line spacing and
-     * three visible rows.
-     */
-    public int textColorOut;
-    public float lineSpacingMultiplier;
-    public int itemsVisibleCount;
 }

@@ -37,17 +37,12 @@ public abstract class BasePickerView {
         this.mPickerOptions = options;
         this.context = options.context;
         rootView = (ViewGroup) LayoutInflater.from(context).inflate(options.layoutRes, null, false);
-        if (rootView.getBackground() == null) {
-            rootView.setBackgroundColor(Color.WHITE);
-        }
         wheelsView = new LinearLayout(context);
         wheelsView.setOrientation(LinearLayout.HORIZONTAL);
         wheelsView.setGravity(Gravity.CENTER);
         rootView.addView(wheelsView, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        if (options.customListener != null) {
-            options.customListener.customLayout(rootView);
-        }
+        options.customListener.customLayout(rootView);
     }
 
     /**
@@ -58,13 +53,9 @@ public abstract class BasePickerView {
         picker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         picker.setWrapSelectorWheel(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            if (mPickerOptions.textSizeContent > 0) {
-                picker.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
-                        mPickerOptions.textSizeContent, context.getResources().getDisplayMetrics()));
-            }
-            if (mPickerOptions.textColorCenter != 0) {
-                picker.setTextColor(mPickerOptions.textColorCenter);
-            }
+            picker.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
+                    mPickerOptions.textSizeContent, context.getResources().getDisplayMetrics()));
+            picker.setTextColor(mPickerOptions.textColorCenter);
         }
         wheelsView.addView(picker, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         return picker;

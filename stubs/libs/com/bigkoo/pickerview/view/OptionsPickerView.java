@@ -17,7 +17,6 @@ public class OptionsPickerView<T> extends BasePickerView {
 
     private final NumberPicker options1Wheel;
     private final NumberPicker options2Wheel;
-    private List<T> options1Items;
     private List<List<T>> options2Items;
     private int option1;
     private int option2;
@@ -38,7 +37,6 @@ public class OptionsPickerView<T> extends BasePickerView {
      * options2Items.get(i) holds the second-column items for options1Items.get(i).
      */
     public void setPicker(List<T> options1Items, List<List<T>> options2Items) {
-        this.options1Items = options1Items;
         this.options2Items = options2Items;
         option1 = 0;
         option2 = 0;
@@ -56,8 +54,6 @@ public class OptionsPickerView<T> extends BasePickerView {
 
     @Override
     public void returnData() {
-        if (mPickerOptions.optionsSelectListener != null) {
-            mPickerOptions.optionsSelectListener.onOptionsSelect(option1, option2, 0, null);
-        }
+        mPickerOptions.optionsSelectListener.onOptionsSelect(option1, option2, 0, null);
     }
 }

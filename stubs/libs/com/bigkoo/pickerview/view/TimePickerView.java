@@ -33,7 +33,7 @@ public class TimePickerView extends BasePickerView {
 
     public TimePickerView(PickerOptions options) {
         super(options);
-        initDate = options.date != null ? options.date : Calendar.getInstance();
+        initDate = options.date;
         startDate = options.startDate;
         endDate = options.endDate;
         year = initDate.get(Calendar.YEAR);
@@ -112,9 +112,6 @@ public class TimePickerView extends BasePickerView {
 
     @Override
     public void returnData() {
-        if (mPickerOptions.timeSelectListener == null) {
-            return;
-        }
         Calendar selected = (Calendar) initDate.clone();
         selected.set(year, month - 1, day);
         mPickerOptions.timeSelectListener.onTimeSelect(selected.getTime(), null);

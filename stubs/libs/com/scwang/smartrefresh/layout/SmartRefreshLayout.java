@@ -5,10 +5,9 @@ package com.scwang.smartrefresh.layout;
  * wrapping one content child: pulling down while the content cannot scroll further up drags the
  * content down and reveals a header; releasing past the header's height (at least 60dp) starts a
  * refresh and calls the OnRefreshListener. autoRefresh() does the same from code, posted on the
- * main looper; finishRefresh() slides the header away. A ClassicsHeader child declared in XML
- * is used as the header, else the one made by the creator set with setDefaultRefreshHeaderCreator
- * (the app sets MineHeader), else a plain ClassicsHeader. It has
- * no load-more footer, no nested scrolling, no over-scroll and reads no XML attributes.
+ * main looper; finishRefresh() slides the header away. The header is made by the creator set with
+ * setDefaultRefreshHeaderCreator (the app sets MineHeader). It has no load-more footer, no nested
+ * scrolling, no over-scroll and reads no XML attributes.
  */
 
 import android.animation.ValueAnimator;
@@ -50,17 +49,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private float offset;
     private ValueAnimator animator;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     /**
-     * Makes the header of every layout created afterwards that declares none in XML.
+     * Makes the header of every layout created afterwards.
      */
     public static void setDefaultRefreshHeaderCreator(@NonNull DefaultRefreshHeaderCreator creator) {
         defaultHeaderCreator = creator;
@@ -69,58 +64,25 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ensureViews();
+        // The content is the layout's one child; the header goes in above it.
+        content = getChildAt(0);
+        header = defaultHeaderCreator.createRefreshHeader(getContext(), this);
+        addView(header, 0, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        header.setVisibility(INVISIBLE);
     }
 
-    /**
-     * Picks the header (a ClassicsHeader child, or a new one) and the content (the first other
-     * child).
-     */
-    private void ensureViews() {
-        if (header == null) {
-            for (int i = 0; i < getChildCount(); i++) {
-                if (getChildAt(i) instanceof ClassicsHeader) {
-                    header = (ClassicsHeader) getChildAt(i);
-                    break;
-                }
-            }
-            if (header == null) {
-                header = defaultHeaderCreator != null
-                        ? defaultHeaderCreator.createRefreshHeader(getContext(), this)
-                        : new ClassicsHeader(getContext());
-                addView(header, 0, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                        ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
-            }
-            header.setVisibility(INVISIBLE);
-        }
-        if (content == null) {
-            for (int i = 0; i < getChildCount(); i++) {
-                if (getChildAt(i) != header) {
-                    content = getChildAt(i);
-                    break;
-                }
-            }
-        }
-    }
-
-    @Override
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         this.refreshListener = listener;
         return this;
     }
 
-    @Override
     public boolean autoRefresh() {
-        handler.post(() -> {
-            ensureViews();
-            startRefresh();
-        });
+        handler.post(this::startRefresh);
         return true;
     }
 
-    @Override
     public RefreshLayout finishRefresh() {
-        ensureViews();
         if (refreshing || offset > 0) {
             refreshing = false;
             header.onStateChanged(ClassicsHeader.STATE_FINISH);
@@ -148,9 +110,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
      */
     private void setOffset(float value) {
         offset = value;
-        if (content != null) {
-            content.setTranslationY(value);
-        }
+        content.setTranslationY(value);
         header.setTranslationY(value - Math.max(header.getHeight(), 1));
         header.setVisibility(value > 0 ? VISIBLE : INVISIBLE);
     }
@@ -169,7 +129,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        ensureViews();
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getY();
@@ -222,35 +181,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     private void checkStartDrag(MotionEvent ev) {
-        if (dragging || refreshing || content == null) {
+        if (dragging || refreshing) {
             return;
         }
-        if (ev.getY() - downY > touchSlop && !canScrollUp(content)) {
+        if (ev.getY() - downY > touchSlop && !content.canScrollVertically(-1)) {
             dragging = true;
             if (animator != null) {
                 animator.cancel();
             }
         }
-    }
-
-    /**
-     * True if the view, or any view inside it, can still scroll towards its top.
-     */
-    private static boolean canScrollUp(@NonNull View view) {
-        if (view.getVisibility() != VISIBLE) {
-            return false;
-        }
-        if (view.canScrollVertically(-1)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (canScrollUp(group.getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

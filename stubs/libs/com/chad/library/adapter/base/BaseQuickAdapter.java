@@ -77,11 +77,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     // ---- data ----
 
     /**
-     * The adapter shows this list itself (no copy); a null list becomes an empty one. Paging
-     * starts again.
+     * The adapter shows this list itself (no copy). Paging starts again.
      */
-    public void setNewData(@Nullable List<T> data) {
-        this.mData = data == null ? new ArrayList<>() : data;
+    public void setNewData(@NonNull List<T> data) {
+        this.mData = data;
         mLoading = false;
         mLoadMoreEnd = false;
         notifyDataSetChanged();
@@ -242,7 +241,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(v -> {
                 int adapterPosition = holder.getAdapterPosition();
-                if (adapterPosition == RecyclerView.NO_POSITION || mOnItemClickListener == null) {
+                if (adapterPosition == RecyclerView.NO_POSITION) {
                     return;
                 }
                 mOnItemClickListener.onItemClick(this, v, adapterPosition - getHeaderLayoutCount());
@@ -262,8 +261,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      */
     public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener) {
         this.mRequestLoadMoreListener = requestLoadMoreListener;
-        mLoading = false;
-        mLoadMoreEnd = false;
     }
 
     private void requestLoadMore() {

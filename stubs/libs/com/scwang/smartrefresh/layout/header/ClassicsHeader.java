@@ -2,9 +2,9 @@ package com.scwang.smartrefresh.layout.header;
 
 /*
  * Stand-in for SmartRefreshLayout 1.x's ClassicsHeader, written for this app from its call sites
- * only (view/MineHeader extends it). A 60dp high row with a spinner, a title line and a
- * "last updated" line, driven by this stand-in's SmartRefreshLayout through onStateChanged. It
- * reads no XML attributes and has no arrow animation or theming.
+ * only (view/MineHeader extends it). A 60dp high row with a spinner and a title line, driven by
+ * this stand-in's SmartRefreshLayout through onStateChanged. It has no "last updated" line, reads
+ * no XML attributes and has no arrow animation or theming.
  */
 
 import android.content.Context;
@@ -14,10 +14,6 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 public class ClassicsHeader extends LinearLayout {
 
@@ -31,9 +27,6 @@ public class ClassicsHeader extends LinearLayout {
 
     private final ProgressBar progressView;
     private final TextView titleText;
-    private final TextView lastTimeText;
-    private boolean enableLastTime = true;
-    private Date lastTime;
 
     public ClassicsHeader(Context context) {
         this(context, null);
@@ -50,29 +43,18 @@ public class ClassicsHeader extends LinearLayout {
         progressParams.rightMargin = dp(20);
         addView(progressView, progressParams);
 
-        LinearLayout textLayout = new LinearLayout(context);
-        textLayout.setOrientation(VERTICAL);
-        textLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         titleText = new TextView(context);
         titleText.setTextColor(0xFF666666);
         titleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-        lastTimeText = new TextView(context);
-        lastTimeText.setTextColor(0xFF7C7C7C);
-        lastTimeText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
-        lastTimeText.setVisibility(GONE);
-        textLayout.addView(titleText);
-        textLayout.addView(lastTimeText);
-        addView(textLayout, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        addView(titleText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         onStateChanged(STATE_PULL);
     }
 
     /**
-     * false hides the "last updated" line.
+     * This header draws no "last updated" line, so there is nothing to switch.
      */
     public ClassicsHeader setEnableLastTime(boolean enable) {
-        this.enableLastTime = enable;
-        updateLastTime();
         return this;
     }
 
@@ -107,22 +89,11 @@ public class ClassicsHeader extends LinearLayout {
                 break;
             case STATE_FINISH:
                 titleText.setText("刷新完成");
-                lastTime = new Date();
-                updateLastTime();
                 break;
             case STATE_PULL:
             default:
                 titleText.setText("下拉可以刷新");
                 break;
-        }
-    }
-
-    private void updateLastTime() {
-        if (enableLastTime && lastTime != null) {
-            lastTimeText.setText("上次更新 " + new SimpleDateFormat("M-d HH:mm", Locale.CHINA).format(lastTime));
-            lastTimeText.setVisibility(VISIBLE);
-        } else {
-            lastTimeText.setVisibility(GONE);
         }
     }
 
