@@ -64,6 +64,8 @@ public final class ApiServer {
     private static final long REFRESH_GRACE_MS = 60_000;
     private static final long RESEND_MS = 60_000;
     private static final long CODE_TTL_MS = 5 * 60_000;
+    private static final long ACCESS_TTL_S = 7200, REFRESH_TTL_MS = 30L * 86400_000;
+    private static final int PAY_CODE_LENGTH = 6;
     private static final int MAX_UPLOAD = 10 * 1024 * 1024;
     /** Order members that are server state only, not fields of the order beans. */
     private static final String[] ORDER_INTERNAL = {"state", "riderId", "finishTime", "cancelTime", "cancelReason",
@@ -75,8 +77,6 @@ public final class ApiServer {
         int expressId;
         String phone;
         boolean cancelled;
-        long createTime;
-        String mobileBrand, mobileModel, registrationId;
         /** In seed.json the plain password; held as its lowercase MD5 hex, which is what the app sends. */
         String password;
         /** Same for the 6-digit pay password. */
@@ -84,7 +84,7 @@ public final class ApiServer {
         String nickName, photoPath, expressName, idCard;
         boolean realNameVerified;
         int qualificationState;
-        String reason, driversLicense, drivingLicense, others;
+        String reason;
         String lat, lon, streetName;
         String contactName, contactPhone;
         int walletAmount, bondAmount;
@@ -98,8 +98,7 @@ public final class ApiServer {
 
     static final class Card {
         int bankCardId;
-        String bankCode, bankName, bankIcon, bankAddr, cardNo, phone, realName;
-        long createTime;
+        String bankName, bankIcon, cardNo;
     }
 
     static final class Goods {
@@ -108,16 +107,14 @@ public final class ApiServer {
     }
 
     static final class Order {
-        String expressNo, orderNo, packNo, reverseNo, day;
-        int dayOffset, state, price, expireTime, riderId;
+        String expressNo, orderNo, reverseNo, day;
+        int dayOffset, state, price, riderId;
         long createTime, finishTime, cancelTime;
         String cancelReason;
         /** When set, a pickup at the member answers 901 with this text and leaves the order as it is. */
         String pickupNotice;
-        String memberName, memberPhone, memberProvinceName, memberCityName, memberDistrictName,
-                memberStreetName, memberAddrDetail, memberLat, memberLon;
-        String businessName, businessProvinceName, businessCityName, businessDistrictName,
-                businessStreetName, businessAddrDetail, businessLat, businessLon;
+        String memberName, memberPhone, memberAddrDetail, memberLat, memberLon;
+        String businessName, businessAddrDetail, businessLat, businessLon;
         List<Goods> memberOrderWashGoods = new ArrayList<>();
         /** Photo URLs per leg, keyed by the state the leg ended. */
         Map<Integer, String> photos = new HashMap<>();
@@ -144,14 +141,12 @@ public final class ApiServer {
     }
 
     static final class Version {
-        int sendType = 1, budlid, updateLevel;
+        int budlid, updateLevel;
         String version, content, url;
     }
 
     static final class Seed {
         int bondRequired;
-        long accessTtlSeconds = 7200, refreshTtlSeconds = 30L * 86400;
-        int payCodeLength = 6;
         List<Map<String, String>> banks = new ArrayList<>();
         List<City> cities = new ArrayList<>();
         List<Version> versions = new ArrayList<>();
@@ -225,11 +220,6 @@ public final class ApiServer {
         return http.getAddress().getPort();
     }
 
-    public void stop() {
-        http.stop(0);
-        executor.shutdownNow();
-    }
-
     /** The same server on the same port, back at the seed's state; the tests start each test from it. */
     public ApiServer reset() throws IOException {
         ApiServer fresh = new ApiServer();
@@ -240,20 +230,13 @@ public final class ApiServer {
         return fresh;
     }
 
-    /** Port from the first argument or the system property apiserver.port, default 8089. */
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("apiserver.port", 8089);
-        ApiServer server = start(port);
-        System.out.println("[apiserver] listening on http://127.0.0.1:" + server.port());
-    }
-
     /** The SMS code last "sent" to this phone for this type and still unused, as printed to stdout; or null. */
     public synchronized String smsCode(String phone, String type) {
         SmsCode c = codes.get(phone + "|" + type);
         return c == null ? null : c.code;
     }
 
-    /** Publishes a build, as the backend's operators do; /version/get offers the newest one of its send type. */
+    /** Publishes a build, as the backend's operators do; /version/get offers the newest one. */
     public synchronized void release(int budlid, String version, int updateLevel, String content, String url) {
         Version v = new Version();
         v.budlid = budlid;
@@ -271,11 +254,10 @@ public final class ApiServer {
             }
             seed = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Seed.class);
         }
-        accessTtlMs = 1000 * Long.getLong("apiserver.accessTtlSeconds", seed.accessTtlSeconds);
+        accessTtlMs = 1000 * Long.getLong("apiserver.accessTtlSeconds", ACCESS_TTL_S);
         long now = now();
         for (Rider r : seed.riders) {
             r.expressId = nextExpressId++;
-            r.createTime = now - 60L * 86400;
             r.password = r.password == null ? null : md5(r.password);
             r.payPassword = r.payPassword == null ? null : md5(r.payPassword);
             if (r.lat != null && r.streetName == null) {
@@ -283,9 +265,6 @@ public final class ApiServer {
             }
             for (Card c : r.cards) {
                 c.bankCardId = nextCardId++;
-                c.phone = r.phone;
-                c.realName = r.expressName;
-                c.createTime = r.createTime;
             }
             riders.add(r);
             for (Rec x : list(r.records)) {
@@ -373,11 +352,6 @@ public final class ApiServer {
                 send(ex, 404, "application/json;charset=UTF-8", error("not_found", "接口不存在"));
                 return;
             }
-            // summary, when set, goes after data
-            Object summary = reply.remove("summary");
-            if (summary != null) {
-                reply.put("summary", summary);
-            }
             System.out.println("[apiserver] " + path + " -> " + reply.get("code"));
             send(ex, 200, "application/json;charset=UTF-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
@@ -414,13 +388,13 @@ public final class ApiServer {
             case "/smsLogin": {
                 Rider r = registered(f.get("phone"));
                 checkCode(r.phone, or(f.get("type"), "LOGIN"), f.get("smsCode"), true);
-                return login(r, f);
+                return login(r);
             }
             case "/passwordLogin": {
                 Rider r = registered(f.get("phone"));
                 check(r.password != null, "未设置登录密码，请使用验证码登录");
                 check(r.password.equalsIgnoreCase(or(f.get("password"), "")), "密码错误");
-                return login(r, f);
+                return login(r);
             }
             case "/register": {
                 String phone = or(f.get("phone"), "");
@@ -430,15 +404,12 @@ public final class ApiServer {
                 Rider r = new Rider();
                 r.expressId = nextExpressId++;
                 r.phone = phone;
-                r.createTime = now();
                 r.nickName = "骑手" + phone.substring(7);
                 riders.add(r);
-                return login(r, f);
+                return login(r);
             }
             case "/version/get": {
-                int sendType = num(f, "sendType", 1);
-                Version v = seed.versions.stream().filter(x -> x.sendType == sendType)
-                        .max(Comparator.comparingInt(x -> x.budlid)).orElseThrow(() -> fail("暂无版本信息"));
+                Version v = seed.versions.stream().max(Comparator.comparingInt(x -> x.budlid)).orElseThrow(() -> fail("暂无版本信息"));
                 return obj("budlid", v.budlid, "updateLevel", v.updateLevel, "version", v.version,
                         "content", v.content, "url", v.url);
             }
@@ -490,12 +461,11 @@ public final class ApiServer {
             case "/expressQualification/add": {
                 check(r.qualificationState != 1, "资质信息审核中，请耐心等待");
                 check(r.qualificationState != 3, "资质已认证");
-                String drivers = photos(f.get("driversLicense"), "请上传驾驶证照片", 1);
-                String driving = photos(f.get("drivingLicense"), "请上传行驶证照片", 1);
-                String others = blank(f.get("others")) == null ? "" : photos(f.get("others"), "", 4);
-                r.driversLicense = drivers;
-                r.drivingLicense = driving;
-                r.others = others;
+                photos(f.get("driversLicense"), "请上传驾驶证照片", 1);
+                photos(f.get("drivingLicense"), "请上传行驶证照片", 1);
+                if (blank(f.get("others")) != null) {
+                    photos(f.get("others"), "", 4);
+                }
                 r.qualificationState = 1;
                 r.reason = null;
                 return null;
@@ -604,7 +574,7 @@ public final class ApiServer {
                 return seed.banks;
             case "/expressBankCard/list":
                 return r.cards.stream().map(c -> obj("bankCardId", c.bankCardId, "bankName", c.bankName, "cardNo", c.cardNo,
-                        "bankIcon", c.bankIcon, "bankCode", c.bankCode)).collect(Collectors.toList());
+                        "bankIcon", c.bankIcon)).collect(Collectors.toList());
             case "/expressBankCard/add": {
                 check(r.phone.equals(f.get("phone")), "手机号与当前账号不一致");
                 String cardNo = or(f.get("cardNo"), "");
@@ -616,14 +586,9 @@ public final class ApiServer {
                 checkCode(r.phone, "BANK_CARD_ADD", f.get("smsCode"), true);
                 Card c = new Card();
                 c.bankCardId = nextCardId++;
-                c.bankCode = bank.get("code");
                 c.bankName = or(blank(f.get("bankName")), bank.get("name"));
                 c.bankIcon = or(blank(f.get("bankIcon")), bank.get("icon"));
-                c.bankAddr = f.get("bankAddr");
                 c.cardNo = cardNo;
-                c.phone = r.phone;
-                c.realName = f.get("realName");
-                c.createTime = now;
                 r.cards.add(c);
                 message(r, 2, "银行卡绑定成功", "您已绑定" + c.bankName + "(尾号" + tail(cardNo) + ")", "expressBankCard", null);
                 return null;
@@ -720,10 +685,7 @@ public final class ApiServer {
                 check(type >= 1 && type <= 7, "请选择异常类型");
                 String remark = req(f, "remark", "请填写异常描述");
                 String photoList = photos(f.get("photoList"), "请上传异常照片", 9);
-                o.exceptions.add(obj("id", o.expressNo + "-" + (o.exceptions.size() + 1), "createTime", now,
-                        "direction", direction(o), "disposeState", 0, "exceptionType", type, "expressId", r.expressId,
-                        "expressNo", o.expressNo, "expressState", o.state, "orderNo", o.orderNo, "packNo", o.packNo,
-                        "reverseNo", o.reverseNo, "phone", r.phone, "realName", r.expressName, "remark", remark, "state", 0,
+                o.exceptions.add(obj("createTime", now, "exceptionType", type,
                         "extJson", gson.toJson(obj("photoList", photoList, "remark", remark))));
                 return null;
             }
@@ -763,15 +725,14 @@ public final class ApiServer {
                 return page(messages.stream().filter(m -> m.expressId == r.expressId && m.msgType == msgType && m.showType == showType)
                         .sorted(Comparator.comparingLong((Msg m) -> m.createTime).thenComparingInt(m -> m.messageId).reversed())
                         .collect(Collectors.toList()), f,
-                        m -> obj("messageId", m.messageId, "msgType", m.msgType, "title", m.title, "content", m.content,
-                                "photoPath", m.photoPath, "createTime", m.createTime, "link", m.link, "linkParam", m.linkParam,
-                                "readState", m.read ? 1 : 0));
+                        m -> obj("messageId", m.messageId, "title", m.title, "content", m.content,
+                                "photoPath", m.photoPath, "createTime", m.createTime, "link", m.link, "linkParam", m.linkParam));
             }
             case "/message/totalByState": {
                 int showType = num(f, "showType", 1);
                 Function<Integer, Long> unread = t -> messages.stream()
                         .filter(m -> m.expressId == r.expressId && m.showType == showType && m.msgType == t && !m.read).count();
-                return obj("msgOrderNum", unread.apply(1), "msgNotifyNum", unread.apply(2), "msgAdNum", unread.apply(3));
+                return obj("msgOrderNum", unread.apply(1), "msgNotifyNum", unread.apply(2));
             }
             case "/message/read": {
                 int id = num(f, "messageId", 0);
@@ -832,7 +793,7 @@ public final class ApiServer {
         s.rider = r;
         long now = clock.getAsLong();
         s.accessUntil = now + accessTtlMs;
-        s.refreshUntil = now + 1000 * seed.refreshTtlSeconds;
+        s.refreshUntil = now + REFRESH_TTL_MS;
         sessions.put(s.token, s);
         return s;
     }
@@ -857,12 +818,7 @@ public final class ApiServer {
         return obj("code", 200, "message", "ok", "data", next.token);
     }
 
-    private Map<String, Object> login(Rider r, Map<String, String> f) {
-        r.mobileBrand = f.get("mobileBrand");
-        r.mobileModel = f.get("mobileModel");
-        if (f.get("registrationId") != null) {
-            r.registrationId = f.get("registrationId");
-        }
+    private Map<String, Object> login(Rider r) {
         return obj("token", issue(r).token, "express", obj("expressId", r.expressId, "phone", r.phone));
     }
 
@@ -876,7 +832,6 @@ public final class ApiServer {
                 check(active(phone) == null, "该手机号已注册");
                 break;
             case "LOGIN":
-            case "FIND_PASSWORD":
                 registered(phone);
                 break;
             case "BANK_CARD_ADD":
@@ -884,7 +839,7 @@ public final class ApiServer {
                 Rider r = registered(phone);
                 Session s = sessions.get(or(ex.getRequestHeaders().getFirst("token"), ""));
                 check(s == null || s.revoked || s.rider == r, "手机号与当前账号不一致");
-                length = "SET_PAY_PASSWORD".equals(type) ? seed.payCodeLength : 4;
+                length = "SET_PAY_PASSWORD".equals(type) ? PAY_CODE_LENGTH : 4;
                 break;
             }
             default:
@@ -988,7 +943,7 @@ public final class ApiServer {
 
     private Map<String, Object> recordJson(Rec x) {
         return obj("id", x.id, "name", x.name, "createTime", x.createTime, "cashType", x.cashType,
-                "orderFee", x.orderFee, "orderNo", x.orderNo, "type", x.type, "tradeType", x.tradeType);
+                "orderFee", x.orderFee, "orderNo", x.orderNo, "type", x.type);
     }
 
     private Msg message(Rider r, int msgType, String title, String content, String link, String linkParam) {
