@@ -37,7 +37,7 @@ public class AppStartTest extends AppTest {
 
     @Test
     public void agreementAcceptedLeadsToLogin() throws Exception {
-        SplashActivity splash = launch(launcher());
+        launch(launcher());
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue(agreement.isShowing());
         screenshot(agreement.getWindow().getDecorView(), "01-agreement");

@@ -1,5 +1,6 @@
 package com.torlemex.dispatching;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import com.torlemex.dispatching.app.MainActivity;
 import com.torlemex.dispatching.app.login.JobAddressActivity;
 import com.torlemex.dispatching.app.login.LoginActivity;
 import com.torlemex.dispatching.app.login.SendCodeActivity;
+import com.torlemex.dispatching.app.setting.SetPwdActivity;
 import com.torlemex.dispatching.util.map.GdMapUtils;
 
 import java.lang.reflect.Field;
@@ -146,8 +148,14 @@ public abstract class AppTest {
         return controller.get();
     }
 
-    protected <A extends Activity> A launch(Class<A> cls) throws Exception {
-        return launch(new Intent(RuntimeEnvironment.getApplication(), cls));
+    /** Sets this password on SetPwdActivity: a confirmation that differs keeps the button off, then it is set. */
+    protected static void setPassword(SetPwdActivity set, String password) {
+        type(set, R.id.et_pwd, password);
+        type(set, R.id.et_confirm_pwd, password + "0");
+        assertFalse(set.findViewById(R.id.btn_ok).isEnabled());
+        type(set, R.id.et_confirm_pwd, password);
+        click(set, R.id.btn_ok);
+        await(set::isFinishing);
     }
 
     /** Waits for the app to start its next activity, and starts it. */

@@ -34,7 +34,7 @@ public class CallAndNavigateTest extends OrderTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof CallCustomerServiceDialog);
         assertEquals("4001234567", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
-        dialog.findViewById(R.id.tv_call).performClick();
+        dialog.findViewById(R.id.tv_ok).performClick();
         idle();
         assertDialled("tel:4001234567");
     }
@@ -49,7 +49,7 @@ public class CallAndNavigateTest extends OrderTestBase {
         Dialog call = ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.call_dialog_member_title_label),
                 ((TextView) call.findViewById(R.id.tv_title)).getText().toString());
-        call.findViewById(R.id.tv_call).performClick();
+        call.findViewById(R.id.tv_ok).performClick();
         idle();
         assertDialled("tel:13700000001");
 

@@ -140,13 +140,7 @@ public class LoginTest extends AppTest {
         type(forget, R.id.et_code, server.smsCode(RIDER_PHONE, "LOGIN"));
         click(forget, R.id.btn_next);
 
-        SetPwdActivity setPwd = next(SetPwdActivity.class);
-        type(setPwd, R.id.et_pwd, "n1234567");
-        type(setPwd, R.id.et_confirm_pwd, "n1234568");
-        assertFalse(setPwd.findViewById(R.id.btn_ok).isEnabled());
-        type(setPwd, R.id.et_confirm_pwd, "n1234567");
-        click(setPwd, R.id.btn_ok);
-        await(setPwd::isFinishing);
+        setPassword(next(SetPwdActivity.class), "n1234567");
         assertTrue(forget.isFinishing());
 
         click(login, R.id.tv_login_by_pwd_label);

@@ -73,7 +73,7 @@ public class OrderWorkTest extends OrderTestBase {
         idle();
         Dialog call = ShadowDialog.getLatestDialog();
         assertTrue(call instanceof CallCustomerServiceDialog);
-        call.findViewById(R.id.tv_call).performClick();
+        call.findViewById(R.id.tv_ok).performClick();
         idle();
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, dial.getAction());

@@ -52,13 +52,7 @@ public class PasswordAndCancelTest extends AppTest {
         SettingActivity settings = next(SettingActivity.class);
         assertEquals("未设置", text(settings, R.id.tv_pwd_state));
         click(settings, R.id.tv_pwd_set_label);
-        SetPwdActivity set = next(SetPwdActivity.class);
-        type(set, R.id.et_pwd, "s1234567");
-        type(set, R.id.et_confirm_pwd, "s1234568");
-        assertFalse(set.findViewById(R.id.btn_ok).isEnabled());
-        type(set, R.id.et_confirm_pwd, "s1234567");
-        click(set, R.id.btn_ok);
-        await(set::isFinishing);
+        setPassword(next(SetPwdActivity.class), "s1234567");
         assertEquals("已设置", text(settings, R.id.tv_pwd_state));
         assertTrue(passwordLogin(phone, "s1234567").contains("\"code\":200"));
     }

@@ -75,7 +75,7 @@ public class SettingTest extends AppTest {
 
         click(settings, R.id.tv_connect_customer_service_label);
         Dialog call = ShadowDialog.getLatestDialog();
-        call.findViewById(R.id.tv_call).performClick();
+        call.findViewById(R.id.tv_ok).performClick();
         idle();
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, dial.getAction());
