@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -48,8 +46,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -89,7 +85,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void withdrawalWithoutAPayPasswordAsksToSetOne() throws Exception {
-        loginFromStart("13800000004", "d1234567");  // seeded: onboarded, no pay password
+        loginFromStart(FUNDED_RIDER_PHONE, FUNDED_RIDER_PASSWORD);  // no pay password
         MainActivity main = next(MainActivity.class);
         click(main, R.id.iv_menu);
         click(main, R.id.cl_income);
@@ -115,20 +111,20 @@ public class AccountTest extends AppTest {
         assertEquals("收入合计：¥1724", text(all, R.id.tv_income_count_colon_label));
         assertEquals("支出合计：¥660", text(all, R.id.tv_expenditure_count_colon_label));
         list.scrollToPosition(19);
-        row(list, 19);
+        laidOutRow(list, 19);
         await(() -> list.getAdapter().getItemCount() == 21);
 
         ((XTabLayout) records.findViewById(R.id.x_tab_layout)).getTabAt(2).select();
         idle();
         View fund = page(records, 2);
         await(() -> ((RecyclerView) fund.findViewById(R.id.rv_record)).getAdapter().getItemCount() == 1);
-        assertEquals("+500", text(row(fund.findViewById(R.id.rv_record), 0), R.id.tv_money));
+        assertEquals("+500", text(laidOutRow(fund.findViewById(R.id.rv_record), 0), R.id.tv_money));
         assertEquals("支出合计：¥0", text(fund, R.id.tv_expenditure_count_colon_label));
 
         all.findViewById(R.id.tv_all_transaction_type_label).performClick();
         idle();
         Dialog picker = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = wheels(picker.getWindow().getDecorView(), new ArrayList<>());
+        List<NumberPicker> wheels = wheels(picker.getWindow().getDecorView());
         spin(wheels.get(0), 1);  // 收入
         spin(wheels.get(1), 0);  // 配送费到账
         picker.findViewById(R.id.tv_commit).performClick();
@@ -141,7 +137,7 @@ public class AccountTest extends AppTest {
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("收入合计：¥13", text(all, R.id.tv_income_count_colon_label));
 
-        row(list, 0).performClick();
+        laidOutRow(list, 0).performClick();
         BillDetailsActivity bill = next(BillDetailsActivity.class);
         await(() -> text(bill, R.id.tv_money).equals("+13"));
         assertEquals("配送费到账", text(bill, R.id.tv_distribution_money_arrival_label));
@@ -193,7 +189,7 @@ public class AccountTest extends AppTest {
         });
         MineBankCardDialog cards = shown[0];
         RecyclerView rows = cards.findViewById(R.id.rv_bank);
-        row(rows, 1).performClick();
+        laidOutRow(rows, 1).performClick();
         cards.findViewById(R.id.tv_ok).performClick();
         idle();
         assertEquals("交通银行(尾号4567)", text(withdrawal, R.id.tv_bank_card));
@@ -207,9 +203,9 @@ public class AccountTest extends AppTest {
 
         click(account, R.id.tv_account_record_label);
         RecyclerView records = page(next(AccountRecordActivity.class), 0).findViewById(R.id.rv_record);
-        await(() -> row(records, 0) != null);
-        assertEquals("提现", text(row(records, 0), R.id.tv_type));
-        assertEquals("-16.08", text(row(records, 0), R.id.tv_money));
+        await(() -> laidOutRow(records, 0) != null);
+        assertEquals("提现", text(laidOutRow(records, 0), R.id.tv_type));
+        assertEquals("-16.08", text(laidOutRow(records, 0), R.id.tv_money));
     }
 
     @Test
@@ -218,15 +214,15 @@ public class AccountTest extends AppTest {
         click(account, R.id.tv_bank_card_label);
         MineBankListActivity cards = next(MineBankListActivity.class);
         RecyclerView list = cards.findViewById(R.id.rv_bank);
-        await(() -> text(row(list, 0), R.id.tv_bank_name).equals("中国工商银行"));
-        assertEquals("****  ****  ****  ****  445", text(row(list, 0), R.id.tv_bank_number));
+        await(() -> text(laidOutRow(list, 0), R.id.tv_bank_name).equals("中国工商银行"));
+        assertEquals("****  ****  ****  ****  445", text(laidOutRow(list, 0), R.id.tv_bank_number));
 
-        row(list, 0).findViewById(R.id.tv_delete).performClick();
+        laidOutRow(list, 0).findViewById(R.id.tv_delete).performClick();
         idle();
         dialog(PublicConfirmDialog.class).findViewById(R.id.tv_ok).performClick();
-        await(() -> list.getAdapter().getItemCount() == 1 && row(list, 0).findViewById(R.id.btn_add_bank) != null);
+        await(() -> list.getAdapter().getItemCount() == 1 && laidOutRow(list, 0).findViewById(R.id.btn_add_bank) != null);
         assertEquals(View.INVISIBLE, cards.findViewById(R.id.btn_add_bank_card).getVisibility());
-        row(list, 0).findViewById(R.id.btn_add_bank).performClick();
+        laidOutRow(list, 0).findViewById(R.id.btn_add_bank).performClick();
         AddBankActivity add = next(AddBankActivity.class);
         type(add, R.id.et_bank_card_number, "6222600260001234567");
         assertEquals("6222 6002 6000 1234 567", text(add, R.id.et_bank_card_number));
@@ -242,13 +238,13 @@ public class AccountTest extends AppTest {
         BankListActivity banks = next(BankListActivity.class);
         RecyclerView bankList = banks.findViewById(R.id.rv_bank_list);
         await(() -> bankList.getAdapter().getItemCount() == 12);
-        assertEquals("光大银行", text(row(bankList, 0), R.id.tv_bank_name));
+        assertEquals("光大银行", text(laidOutRow(bankList, 0), R.id.tv_bank_name));
         View bar = banks.findViewById(R.id.wave_side_bar);
         touch(bar, bar.getHeight() * 15.5f / 27);  // P
         assertEquals(3, ((LinearLayoutManager) bankList.getLayoutManager()).findFirstVisibleItemPosition());
         type(banks, R.id.et_search, "交通");
         assertEquals(1, bankList.getAdapter().getItemCount());
-        row(bankList, 0).performClick();
+        laidOutRow(bankList, 0).performClick();
         idle();
         assertTrue(banks.isFinishing());
         assertEquals("交通银行", text(add, R.id.tv_bank));
@@ -268,8 +264,8 @@ public class AccountTest extends AppTest {
         click(code, R.id.btn_commit);
         await(() -> code.isFinishing() && add.isFinishing());
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        await(() -> list.getAdapter().getItemCount() == 1 && row(list, 0).findViewById(R.id.tv_bank_name) != null);
-        assertEquals("交通银行", text(row(list, 0), R.id.tv_bank_name));
+        await(() -> list.getAdapter().getItemCount() == 1 && laidOutRow(list, 0).findViewById(R.id.tv_bank_name) != null);
+        assertEquals("交通银行", text(laidOutRow(list, 0), R.id.tv_bank_name));
         assertEquals(View.VISIBLE, cards.findViewById(R.id.btn_add_bank_card).getVisibility());
     }
 
@@ -359,7 +355,7 @@ public class AccountTest extends AppTest {
         RecyclerView list = banks.findViewById(R.id.rv_bank_list);
         await(() -> list.getAdapter().getItemCount() > 0);
         type(banks, R.id.et_search, bank);
-        row(list, 0).performClick();
+        laidOutRow(list, 0).performClick();
         type(add, R.id.et_bank_address, "上海市徐汇区支行");
         click(add, R.id.btn_next);
         AddBankCardCodeActivity code = next(AddBankCardCodeActivity.class);
@@ -376,36 +372,14 @@ public class AccountTest extends AppTest {
                 .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position).getView();
     }
 
-    private static List<NumberPicker> wheels(View view, List<NumberPicker> found) {
-        if (view instanceof NumberPicker) {
-            found.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                wheels(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-        return found;
-    }
-
-    /** Turns the wheel to this value as a finger does, telling its listener. */
-    private static void spin(NumberPicker wheel, int value) throws Exception {
-        Method set = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-        set.setAccessible(true);
-        set.invoke(wheel, value, true);
-    }
-
     /** The row view at this adapter position, laid out (a dialog's list may not have had a layout pass yet). */
-    private static View row(RecyclerView list, int position) {
+    private static View laidOutRow(RecyclerView list, int position) {
         int width = Math.max(list.getWidth(), 720), height = Math.max(list.getHeight(), 400);
         list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + height);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
-    }
-
-    private static String text(View view, int id) {
-        return text(view.findViewById(id));
     }
 
     private static String text(View view) {
@@ -420,14 +394,4 @@ public class AccountTest extends AppTest {
         idle();
     }
 
-    /** The dialog of this class that is showing. */
-    private static <D extends Dialog> D dialog(Class<D> cls) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (cls.isInstance(d) && d.isShowing()) {
-                return cls.cast(d);
-            }
-        }
-        fail("no " + cls.getSimpleName() + " showing");
-        return null;
-    }
 }

@@ -1,20 +1,34 @@
 package com.torlemex.dispatching;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -23,8 +37,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import com.amap.api.location.AMapLocationClient;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.torlemex.dispatching.app.MainActivity;
 import com.torlemex.dispatching.app.login.JobAddressActivity;
 import com.torlemex.dispatching.app.login.LoginActivity;
@@ -32,8 +51,12 @@ import com.torlemex.dispatching.app.login.SendCodeActivity;
 import com.torlemex.dispatching.app.setting.SetPwdActivity;
 import com.torlemex.dispatching.util.map.GdMapUtils;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -51,8 +74,16 @@ public abstract class AppTest {
     protected static final String RIDER_PHONE = "13800000001", RIDER_PASSWORD = "a1234567";
     protected static final String NEW_RIDER_PHONE = "13800000002", NEW_RIDER_PASSWORD = "b1234567";
     protected static final String UNFUNDED_RIDER_PHONE = "13800000003", UNFUNDED_RIDER_PASSWORD = "c1234567";
+    /** Seeded: every step done, the fund paid from earlier income, no running orders, no pay password. */
+    protected static final String FUNDED_RIDER_PHONE = "13800000004", FUNDED_RIDER_PASSWORD = "d1234567";
+    /** A 1x1 PNG. */
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
     protected static ApiServer server;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     @Before
     public void startServer() throws Exception {
@@ -113,10 +144,15 @@ public abstract class AppTest {
         return login;
     }
 
-    /** The launcher's splash with the agreement accepted: the login screen. */
-    protected LoginActivity loginScreenFromStart() throws Exception {
+    /** Starts the app from the launcher, as Android does. */
+    protected void startApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** The launcher's splash with the agreement accepted: the login screen. */
+    protected LoginActivity loginScreenFromStart() throws Exception {
+        startApp();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         return next(LoginActivity.class);
     }
@@ -205,5 +241,114 @@ public abstract class AppTest {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The dialog of this class that the app shows, once it shows (loading dialogs come and go in between). */
+    protected static <D extends Dialog> D dialog(Class<D> cls) {
+        List<D> shown = new ArrayList<>();
+        await(() -> {
+            shown.clear();
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (cls.isInstance(d) && d.isShowing()) {
+                    shown.add(cls.cast(d));
+                }
+            }
+            return !shown.isEmpty();
+        });
+        return shown.get(shown.size() - 1);
+    }
+
+    /** The tab title as shown (name and count). */
+    protected static String tab(MainActivity main, int index) {
+        ViewGroup strip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.x_tab_layout)).getChildAt(0);
+        return ((TextView) strip.getChildAt(index)).getText().toString();
+    }
+
+    /** Brings a row on screen and returns its view. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** The picker wheels inside this view, in order. */
+    protected static List<NumberPicker> wheels(View view) {
+        List<NumberPicker> found = new ArrayList<>();
+        if (view instanceof NumberPicker) {
+            found.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(wheels(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    /** Turns the wheel to this value where a turned wheel comes to rest, telling its listener. */
+    protected static void spin(NumberPicker wheel, int value) {
+        ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
+                ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
+    }
+
+    /** Lets time pass, as between a user's taps (screens drop a tap that follows another too soon). */
+    protected static void pause() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(900); // the app (OnClickUtil) and PictureSelector read the wall clock
+    }
+
+    /** A small image file, as a photo the picker returns. */
+    protected File photo(String name) throws Exception {
+        File file = tmp.newFile(name);
+        Files.write(file.toPath(), PNG);
+        return file;
+    }
+
+    /**
+     * Taps what opens PictureSelector's picker, and returns these files as the picker does (to the
+     * listener the app handed it).
+     */
+    protected static void pick(Runnable tap, File... files) throws Exception {
+        pause();
+        tap.run();
+        idle();
+        assertEquals(PictureSelectorActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getComponent().getClassName());
+        List<LocalMedia> result = new ArrayList<>();
+        for (File f : files) {
+            LocalMedia media = new LocalMedia();
+            media.setPath(f.getPath());
+            media.setMimeType("image/png");
+            result.add(media);
+        }
+        PictureSelectionConfig.listener.onResult(result);
+        idle();
+    }
+
+    /** The GPS receiver's fix (with its satellite count) once a second, until the app has what it waits for. */
+    protected static void gpsFixUntil(double lat, double lng, BooleanSupplier done) throws InterruptedException {
+        LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            assertTrue("no fix reached the app", i < 1000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(lat);
+            fix.setLongitude(lng);
+            fix.setAltitude(12);
+            fix.setAccuracy(5);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            Bundle extras = new Bundle();
+            extras.putInt("satellites", 8);
+            fix.setExtras(extras);
+            shadowOf(gps).simulateLocation(fix);
+            Thread.sleep(20);
+            idle();
+        }
     }
 }

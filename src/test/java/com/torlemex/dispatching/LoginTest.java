@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
@@ -38,12 +37,6 @@ public class LoginTest extends AppTest {
         // the server's SMS and session times move on when a test lets the app's clock run
         long base = SystemClock.uptimeMillis();
         server.clock = () -> System.currentTimeMillis() + SystemClock.uptimeMillis() - base;
-    }
-
-    /** Starts the app from the launcher, as Android does. */
-    private void startApp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
     @Test

@@ -32,7 +32,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 
 /** Issue 6, jobs 2 and 3: the drawer of the main screen, and the working and rest days. */
-public class MainDrawerTest extends OrderTestBase {
+public class MainDrawerTest extends AppTest {
 
     @Test
     public void drawerShowsTodayAndLeadsToEachScreen() throws Exception {

@@ -7,18 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.torlemex.dispatching.app.MainActivity;
 import com.torlemex.dispatching.app.account.paypwd.SetPayPwdIdCardActivity;
 import com.torlemex.dispatching.app.location.ChooseCityActivity;
@@ -36,20 +31,12 @@ import com.torlemex.dispatching.dialog.SecurityFundQuitFailDialog;
 import com.torlemex.dispatching.dialog.WithdrawalDialog;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * Onboarding from the login: the job address, the hub, qualification photos, the security fund and
@@ -64,11 +51,6 @@ import java.util.function.BooleanSupplier;
  */
 public class OnboardingStepsTest extends AppTest {
 
-    @Rule
-    public final TemporaryFolder photos = new TemporaryFolder();
-
-    /** Seeded: every step done, the fund paid from earlier income, no running orders, no pay password. */
-    private static final String FUNDED_RIDER_PHONE = "13800000004", FUNDED_RIDER_PASSWORD = "d1234567";
     private static final double HANGZHOU_LAT = 30.2741, HANGZHOU_LNG = 120.1551;
 
     /** The security-fund screen of the test, once reached. */
@@ -87,7 +69,7 @@ public class OnboardingStepsTest extends AppTest {
         JobAddressActivity address = next(JobAddressActivity.class);
         assertFalse("no place yet: join is off", address.findViewById(R.id.btn_join).isEnabled());
 
-        gpsFixUntil(() -> address.findViewById(R.id.btn_join).isEnabled());
+        gpsFixUntil(HANGZHOU_LAT, HANGZHOU_LNG, () -> address.findViewById(R.id.btn_join).isEnabled());
         assertEquals("", text(address, R.id.tv_address)); // no reverse geocoding here
         click(address, R.id.btn_join);
         next(DistributionAuthActivity.class);
@@ -110,7 +92,7 @@ public class OnboardingStepsTest extends AppTest {
         assertEquals("杭州市", text(map, R.id.tv_city));
 
         RecyclerView places = map.findViewById(R.id.rv_location);
-        gpsFixUntil(() -> places.getAdapter().getItemCount() > 0);
+        gpsFixUntil(HANGZHOU_LAT, HANGZHOU_LNG, () -> places.getAdapter().getItemCount() > 0);
         clickRow(places, 0);
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_confirm).performClick();
@@ -141,13 +123,10 @@ public class OnboardingStepsTest extends AppTest {
         click(hub, R.id.btn_auth_by_qualification);
         QualificationAuthActivity form = next(QualificationAuthActivity.class);
 
-        tapPicture(() -> click(form, R.id.iv_drivers_card_picture));
-        pick("drivers.png");
+        pick(() -> click(form, R.id.iv_drivers_card_picture), photo("drivers.png"));
         assertFalse("one licence only: no submit", form.findViewById(R.id.btn_commit).isEnabled());
-        tapPicture(() -> click(form, R.id.iv_driving_card_picture));
-        pick("driving.png");
-        tapPicture(() -> clickRow(form.findViewById(R.id.rv_img), 0));
-        pick("other1.png", "other2.png");
+        pick(() -> click(form, R.id.iv_driving_card_picture), photo("driving.png"));
+        pick(() -> clickRow(form.findViewById(R.id.rv_img), 0), photo("other1.png"), photo("other2.png"));
         assertEquals(3, ((RecyclerView) form.findViewById(R.id.rv_img)).getAdapter().getItemCount());
 
         click(form, R.id.btn_commit);
@@ -266,70 +245,15 @@ public class OnboardingStepsTest extends AppTest {
         idle();
     }
 
-    /** The dialog of this kind the app shows next (loading dialogs come and go in between). */
-    private static <D extends Dialog> D dialog(Class<D> type) {
-        await(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
-        return type.cast(ShadowDialog.getLatestDialog());
-    }
-
     /** Locates the job address by GPS and joins: the onboarding hub. */
     private DistributionAuthActivity hubOf(JobAddressActivity address) throws Exception {
-        gpsFixUntil(() -> address.findViewById(R.id.btn_join).isEnabled());
+        gpsFixUntil(HANGZHOU_LAT, HANGZHOU_LNG, () -> address.findViewById(R.id.btn_join).isEnabled());
         click(address, R.id.btn_join);
         return next(DistributionAuthActivity.class);
     }
 
-    /** PictureSelector drops a tap that comes within 800 ms (wall clock) of the last: the user takes a moment. */
-    private static void tapPicture(Runnable tap) throws InterruptedException {
-        Thread.sleep(850);
-        tap.run();
-        idle();
-    }
-
-    /** Picks these photos in PictureSelector's picker, which the app has just opened. */
-    private void pick(String... names) throws Exception {
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
-                .getComponent().getClassName().startsWith("com.luck.picture.lib."));
-        List<LocalMedia> picked = new ArrayList<>();
-        for (String name : names) {
-            File file = new File(photos.getRoot(), name);
-            Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-            try (OutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            LocalMedia media = new LocalMedia();
-            media.setPath(file.getPath());
-            media.setRealPath(file.getPath());
-            media.setMimeType("image/png");
-            picked.add(media);
-        }
-        PictureSelectionConfig.listener.onResult(picked);
-        idle();
-    }
-
     private static LocationManager locationManager() {
         return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-    }
-
-    /** The GPS receiver's fix (with its satellite count) once a second, until the app has what it waits for. */
-    private static void gpsFixUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; !done.getAsBoolean(); i++) {
-            assertTrue("no fix reached the app", i < 1000);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(HANGZHOU_LAT);
-            fix.setLongitude(HANGZHOU_LNG);
-            fix.setAltitude(12);
-            fix.setAccuracy(5);
-            fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            Bundle extras = new Bundle();
-            extras.putInt("satellites", 8);
-            fix.setExtras(extras);
-            shadowOf(locationManager()).simulateLocation(fix);
-            Thread.sleep(20);
-            idle();
-        }
     }
 
     /** Taps a row of a list once a frame has laid it out. */

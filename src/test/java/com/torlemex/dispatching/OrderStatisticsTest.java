@@ -20,8 +20,6 @@ import com.torlemex.dispatching.dialog.OrderDetailCrashDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -124,10 +122,6 @@ public class OrderStatisticsTest extends OrderTestBase {
         throw new AssertionError(tag);
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     /** Orders the seed has finished between these days: one today, one yesterday. */
     private static int finished(LocalDate from, LocalDate to) {
         int n = 0;
@@ -142,25 +136,10 @@ public class OrderStatisticsTest extends OrderTestBase {
         Dialog picker = ShadowDialog.getLatestDialog();
         for (int i = 0; i < labels.length; i++) {
             NumberPicker wheel = wheels(picker.getWindow().getDecorView()).get(i);
-            int value = Arrays.asList(wheel.getDisplayedValues()).indexOf(labels[i]);
-            // where a turned wheel comes to rest
-            ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
-                    ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
+            spin(wheel, Arrays.asList(wheel.getDisplayedValues()).indexOf(labels[i]));
         }
         picker.findViewById(R.id.tv_commit).performClick();
         idle();
-    }
-
-    private static List<NumberPicker> wheels(View view) {
-        List<NumberPicker> found = new ArrayList<>();
-        if (view instanceof NumberPicker) {
-            found.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(wheels(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
     }
 
     /** The order numbers of the records shown (row 0 is the header). */

@@ -2,13 +2,10 @@ package com.torlemex.dispatching;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,9 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.torlemex.dispatching.app.CrashUploadActivity;
 import com.torlemex.dispatching.app.MainActivity;
 import com.torlemex.dispatching.app.order.OrderInfoActivity;
@@ -27,29 +21,16 @@ import com.torlemex.dispatching.app.order.OrderListFragment;
 import com.torlemex.dispatching.bean.OrderExpressListBean;
 import com.torlemex.dispatching.dialog.CrashUploadTypeDialog;
 
-import org.junit.Rule;
-import org.junit.rules.TemporaryFolder;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.List;
 import java.util.stream.Collectors;
 
 /** Steps of the order jobs (issue 6) shared by their test classes. */
 public abstract class OrderTestBase extends AppTest {
-    /** A 1x1 PNG. */
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
-
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
     /** The board's list of orders in this state (tabs 1 to 4). */
     protected static RecyclerView list(MainActivity main, int state) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -67,21 +48,6 @@ public abstract class OrderTestBase extends AppTest {
                 .map(OrderExpressListBean::getExpressNo).collect(Collectors.toList());
     }
 
-    /** The tab title as shown (name and count). */
-    protected static String tab(MainActivity main, int index) {
-        ViewGroup strip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.x_tab_layout)).getChildAt(0);
-        return ((TextView) strip.getChildAt(index)).getText().toString();
-    }
-
-    /** Brings a row on screen and returns its view. */
-    protected static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
-    }
-
     /** Taps the tab of this state and the row of this order; returns the order's screen, loaded. */
     protected OrderInfoActivity openOrder(MainActivity main, int state, String expressNo) throws Exception {
         ViewGroup strip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.x_tab_layout)).getChildAt(0);
@@ -94,37 +60,9 @@ public abstract class OrderTestBase extends AppTest {
         return info;
     }
 
-    /** Lets time pass, as between a user's taps (screens drop a tap that follows another too soon). */
-    protected static void pause() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Thread.sleep(900); // the app (OnClickUtil) and PictureSelector read the wall clock
-    }
-
-    /** A small image file, as a photo the picker returns. */
-    protected File photo(String name) throws Exception {
-        File file = tmp.newFile(name);
-        Files.write(file.toPath(), PNG);
-        return file;
-    }
-
-    /**
-     * Taps the photo grid's cell, which opens PictureSelector's picker, and returns these files as
-     * the picker does (to the listener the app handed it).
-     */
+    /** Taps the photo grid's cell, which opens PictureSelector's picker, and returns these files as the picker does. */
     protected static void pick(Activity activity, int grid, int cell, File... files) throws Exception {
-        pause();
-        row(activity.findViewById(grid), cell).performClick();
-        assertEquals(PictureSelectorActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStartedActivity().getComponent().getClassName());
-        List<LocalMedia> result = new ArrayList<>();
-        for (File f : files) {
-            LocalMedia media = new LocalMedia();
-            media.setPath(f.getPath());
-            media.setMimeType("image/png");
-            result.add(media);
-        }
-        PictureSelectionConfig.listener.onResult(result);
-        idle();
+        pick(() -> row(activity.findViewById(grid), cell).performClick(), files);
     }
 
     /** Photos shown in a photo grid (the add cell not counted). */

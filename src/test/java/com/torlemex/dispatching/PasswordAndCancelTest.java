@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-
 import com.torlemex.dispatching.app.MainActivity;
 import com.torlemex.dispatching.app.login.JobAddressActivity;
 import com.torlemex.dispatching.app.login.LoginActivity;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -22,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Issue 6, job 8: the update prompt on the main screen when the server offers a build newer than
  * the app's own (7, the seed's), by its update level: 1 forced, 3 never prompted, others optional.
  */
-public class UpdatePromptTest extends OrderTestBase {
+public class UpdatePromptTest extends AppTest {
 
     @Test
     public void aForcedUpdateCanOnlyBeTaken() throws Exception {
@@ -79,8 +78,7 @@ public class UpdatePromptTest extends OrderTestBase {
     private MainActivity restart(MainActivity main) throws Exception {
         main.finish();
         idle();
-        Application app = RuntimeEnvironment.getApplication();
-        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        startApp();
         MainActivity again = next(MainActivity.class);
         await(() -> tab(again, 3).endsWith("1"));
         return again;

@@ -3,14 +3,7 @@ package com.torlemex.dispatching;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,10 +15,7 @@ import com.torlemex.dispatching.app.setting.EmergencyContactPeopleActivity;
 import com.torlemex.dispatching.app.util.TokenUtil;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 /** Issue 8, job 3: the rider's profile, the job address and the emergency contact. */
 public class UserInfoTest extends AppTest {
@@ -37,23 +27,6 @@ public class UserInfoTest extends AppTest {
         return next(UserInfoActivity.class);
     }
 
-    /** The GPS reports this fix until the location SDK hands a place to LocationActivity's list. */
-    private static void locate(RecyclerView places, double lat, double lon) throws Exception {
-        LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lon);
-        fix.setAccuracy(5);
-        for (int i = 0; places.getAdapter().getItemCount() == 0; i++) {
-            assertTrue("no location", i < 30);
-            fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(gps).simulateLocation(fix);
-            Thread.sleep(200);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        }
-    }
-
     @Test
     public void changeTheJobAddressThroughTheMap() throws Exception {
         UserInfoActivity profile = profile();
@@ -61,7 +34,7 @@ public class UserInfoTest extends AppTest {
         click(profile, R.id.tv_address);
         LocationActivity location = next(LocationActivity.class);
         RecyclerView places = location.findViewById(R.id.rv_location);
-        locate(places, 31.2, 121.5);
+        gpsFixUntil(31.2, 121.5, () -> places.getAdapter().getItemCount() > 0);
         places.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         places.layout(0, 0, 720, 1280);
