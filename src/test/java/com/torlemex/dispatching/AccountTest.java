@@ -97,12 +97,7 @@ public class AccountTest extends AppTest {
     @Test
     public void accountRecordsByTabFilteredPagedAndOpened() throws Exception {
         MineAccountActivity account = account();
-        click(account, R.id.btn_withdrawal);
-        WithdrawalActivity withdrawal = next(WithdrawalActivity.class);
-        await(() -> !text(withdrawal, R.id.tv_bank_card).isEmpty());
-        for (int i = 0; i < 16; i++) {  // with the 5 seeded records, more than a page of 20
-            withdraw(withdrawal, "10", "123456");
-        }
+        ServerCalls.withdraw(16);  // with the 5 seeded records, more than a page of 20
         click(account, R.id.tv_account_record_label);
         AccountRecordActivity records = next(AccountRecordActivity.class);
         View all = page(records, 0);
@@ -148,6 +143,11 @@ public class AccountTest extends AppTest {
     @Test
     public void withdrawToAChangedCardWithThePayPassword() throws Exception {
         MineAccountActivity account = account();
+        // a second card, added by the rider earlier
+        ServerCalls.post("/sms/getCode", TokenUtil.getToken(), "phone", RIDER_PHONE, "type", "BANK_CARD_ADD");
+        assertTrue(ServerCalls.post("/expressBankCard/add", TokenUtil.getToken(), "phone", RIDER_PHONE,
+                "cardNo", "6222600260001234567", "bankCode", "COMM", "bankName", "交通银行", "realName", "张三",
+                "smsCode", server.smsCode(RIDER_PHONE, "BANK_CARD_ADD")).contains("\"code\":200"));
         click(account, R.id.btn_withdrawal);
         WithdrawalActivity withdrawal = next(WithdrawalActivity.class);
         await(() -> text(withdrawal, R.id.tv_bank_card).equals("中国工商银行(尾号3445)"));
@@ -174,21 +174,9 @@ public class AccountTest extends AppTest {
         assertTrue(text(next(WithdrawRuleActivity.class), R.id.tv_withdraw_rule).contains("单笔上限为10000元整"));
 
         click(withdrawal, R.id.ll_bank_card);
-        dialog(MineBankCardDialog.class).findViewById(R.id.tv_add_bank).performClick();
-        addCard(next(AddBankActivity.class), "6222600260001234567", "交通");
-        MineBankCardDialog[] shown = new MineBankCardDialog[1];
-        await(() -> {  // the screen reloads its cards after the one added: reopen until it has them
-            click(withdrawal, R.id.ll_bank_card);
-            shown[0] = dialog(MineBankCardDialog.class);
-            RecyclerView list = shown[0].findViewById(R.id.rv_bank);
-            if (list.getAdapter().getItemCount() == 2) {
-                return true;
-            }
-            shown[0].dismiss();
-            return false;
-        });
-        MineBankCardDialog cards = shown[0];
+        MineBankCardDialog cards = dialog(MineBankCardDialog.class);
         RecyclerView rows = cards.findViewById(R.id.rv_bank);
+        await(() -> rows.getAdapter().getItemCount() == 2);
         laidOutRow(rows, 1).performClick();
         cards.findViewById(R.id.tv_ok).performClick();
         idle();
@@ -345,25 +333,6 @@ public class AccountTest extends AppTest {
         ((TextView) dialog.findViewById(R.id.et_pwd)).setText(password);
         await(() -> ShadowToast.shownToastCount() > toasts);
         return dialog;
-    }
-
-    /** Adds a card as a user does: its number, a bank found by search, a branch, the SMS code. */
-    private void addCard(AddBankActivity add, String number, String bank) throws Exception {
-        type(add, R.id.et_bank_card_number, number);
-        click(add, R.id.tv_bank);
-        BankListActivity banks = next(BankListActivity.class);
-        RecyclerView list = banks.findViewById(R.id.rv_bank_list);
-        await(() -> list.getAdapter().getItemCount() > 0);
-        type(banks, R.id.et_search, bank);
-        laidOutRow(list, 0).performClick();
-        type(add, R.id.et_bank_address, "上海市徐汇区支行");
-        click(add, R.id.btn_next);
-        AddBankCardCodeActivity code = next(AddBankCardCodeActivity.class);
-        click(code, R.id.tv_send_code);
-        await(() -> server.smsCode(RIDER_PHONE, "BANK_CARD_ADD") != null);
-        type(code, R.id.et_code, server.smsCode(RIDER_PHONE, "BANK_CARD_ADD"));
-        click(code, R.id.btn_commit);
-        await(add::isFinishing);
     }
 
     /** The root view of the records page at this tab. */

@@ -92,14 +92,6 @@ public class MessageTest extends AppTest {
         }
     }
 
-    private static void withdraw(int times) throws Exception {
-        for (int i = 0; i < times; i++) {
-            assertTrue(ServerCalls.post("/order/withdraw", TokenUtil.getToken(), "payPassword", ServerCalls.md5("123456"),
-                    "cardNo", "6222020200112233445", "bankName", "中国工商银行", "realName", "张三", "orderFee", "1000")
-                    .contains("\"code\":200"));
-        }
-    }
-
     @Test
     public void unreadCountsAndMarkAllRead() throws Exception {
         MessageActivity messages = messages();
@@ -117,7 +109,7 @@ public class MessageTest extends AppTest {
     @Test
     public void openingANoticeMarksItReadAndTheListPages() throws Exception {
         MainActivity main = mainOfVerifiedRider();
-        withdraw(12); // 12 notices more than the seed's 9 (1 unread)
+        ServerCalls.withdraw(12); // 12 notices more than the seed's 9 (1 unread)
         click(main, R.id.iv_message);
         MessageActivity messages = next(MessageActivity.class);
         settled();

@@ -1,5 +1,7 @@
 package com.torlemex.dispatching;
 
+import com.torlemex.dispatching.app.util.TokenUtil;
+
 import java.io.InputStream;
 import java.math.BigInteger;
 import java.net.HttpURLConnection;
@@ -27,6 +29,17 @@ final class ServerCalls {
         c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The seeded verified rider (logged in on the app) withdraws 10 yuan to the seeded card this many times. */
+    static void withdraw(int times) throws Exception {
+        for (int i = 0; i < times; i++) {
+            String reply = post("/order/withdraw", TokenUtil.getToken(), "payPassword", md5("123456"),
+                    "cardNo", "6222020200112233445", "bankName", "中国工商银行", "realName", "张三", "orderFee", "1000");
+            if (!reply.contains("\"code\":200")) {
+                throw new AssertionError(reply);
+            }
         }
     }
 
