@@ -194,6 +194,15 @@ public class AccountTest extends AppTest {
         await(() -> laidOutRow(records, 0) != null);
         assertEquals("提现", text(laidOutRow(records, 0), R.id.tv_type));
         assertEquals("-16.08", text(laidOutRow(records, 0), R.id.tv_money));
+
+        // with fen in the balance, the check and 全部提现 keep them
+        click(account, R.id.btn_withdrawal);
+        WithdrawalActivity again = next(WithdrawalActivity.class);
+        type(again, R.id.et_withdrawal_amount, "707.5");
+        assertTrue(again.findViewById(R.id.btn_withdrawal).isEnabled());
+        click(again, R.id.tv_withdrawal_amount_all_label);
+        assertEquals("¥707.92", text(again, R.id.et_withdrawal_amount));
+        assertTrue(again.findViewById(R.id.btn_withdrawal).isEnabled());
     }
 
     @Test
@@ -212,15 +221,15 @@ public class AccountTest extends AppTest {
         assertEquals(View.INVISIBLE, cards.findViewById(R.id.btn_add_bank_card).getVisibility());
         laidOutRow(list, 0).findViewById(R.id.btn_add_bank).performClick();
         AddBankActivity add = next(AddBankActivity.class);
-        type(add, R.id.et_bank_card_number, "6222600260001234567");
-        assertEquals("6222 6002 6000 1234 567", text(add, R.id.et_bank_card_number));
+        type(add, R.id.et_bank_card_number, "6225880212345678");
+        assertEquals("6225 8802 1234 5678", text(add, R.id.et_bank_card_number));
         assertFalse(add.findViewById(R.id.btn_next).isEnabled());
 
         click(add, R.id.iv_camera);
         BankCardScanActivity scan = next(BankCardScanActivity.class);
         click(scan, R.id.iv_back);
         assertTrue(scan.isFinishing());
-        assertEquals("6222 6002 6000 1234 567", text(add, R.id.et_bank_card_number));
+        assertEquals("6225 8802 1234 5678", text(add, R.id.et_bank_card_number));
 
         click(add, R.id.tv_bank);
         BankListActivity banks = next(BankListActivity.class);
@@ -254,6 +263,7 @@ public class AccountTest extends AppTest {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         await(() -> list.getAdapter().getItemCount() == 1 && laidOutRow(list, 0).findViewById(R.id.tv_bank_name) != null);
         assertEquals("交通银行", text(laidOutRow(list, 0), R.id.tv_bank_name));
+        assertEquals("****  ****  ****  5678", text(laidOutRow(list, 0), R.id.tv_bank_number));
         assertEquals(View.VISIBLE, cards.findViewById(R.id.btn_add_bank_card).getVisibility());
     }
 

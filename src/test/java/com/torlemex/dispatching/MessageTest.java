@@ -107,9 +107,10 @@ public class MessageTest extends AppTest {
     }
 
     @Test
-    public void openingANoticeMarksItReadAndTheListPages() throws Exception {
+    public void openingANoticeMarksItReadAndBothListsPage() throws Exception {
         MainActivity main = mainOfVerifiedRider();
         ServerCalls.withdraw(12); // 12 notices more than the seed's 9 (1 unread)
+        ServerCalls.pickUp(20); // 20 order messages more than the seed's 2
         click(main, R.id.iv_message);
         MessageActivity messages = next(MessageActivity.class);
         settled();
@@ -127,6 +128,11 @@ public class MessageTest extends AppTest {
         open(list, 1);
         // the centre counts again on each read (its refresh may pass the second read)
         await(() -> !"13".equals(text(messages, R.id.tv_notice_msg_number)));
+
+        NoticeMessageActivity orders = list(messages, R.id.cl_order_msg);
+        assertEquals(20, rows(orders));
+        row(orders, 19);
+        await(() -> rows(orders) == 22);
     }
 
     @Test
@@ -147,9 +153,13 @@ public class MessageTest extends AppTest {
         assertOpens(OrderInfoActivity.class, pickup);
         assertEquals("EX1001", pickup.getStringExtra(OrderInfoActivity.INTENT_TAG_EXPRESS_NO));
         assertEquals(1, pickup.getIntExtra(OrderInfoActivity.INTENT_TAG_EXPRESS_STATE, 0));
+        settled();
+        await(() -> counts().contains("\"msgOrderNum\":0"));
         Intent cancelled = open(orders, 1);
         assertOpens(OrderDetailsActivity.class, cancelled);
         assertEquals("EX1007", cancelled.getStringExtra(OrderDetailsActivity.INTENT_TAG_EXPRESS_NO));
         assertEquals(3, cancelled.getIntExtra(OrderDetailsActivity.INTENT_TAG_ORDER_STATE, 0));
+        // the last unread order message read: the centre, counting again, drops its badge
+        await(() -> messages.findViewById(R.id.tv_order_msg_number).getVisibility() == View.INVISIBLE);
     }
 }

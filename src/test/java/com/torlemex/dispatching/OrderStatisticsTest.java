@@ -1,6 +1,7 @@
 package com.torlemex.dispatching;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -75,6 +76,15 @@ public class OrderStatisticsTest extends OrderTestBase {
         OrderDetailsActivity cancelled = details(records);
         assertEquals(View.VISIBLE, cancelled.findViewById(R.id.cl_order_cancel).getVisibility());
         assertEquals("用户取消订单", text(cancelled, R.id.tv_tv_cancel_explain));
+        assertEquals(View.VISIBLE, cancelled.findViewById(R.id.tv_cancel_time).getVisibility());
+        assertFalse(text(cancelled, R.id.tv_cancel_time).isEmpty());
+
+        // the rows come back labelled as completed records after the cancelled list was shown
+        day.findViewById(R.id.tv_order_record_complete_label).performClick();
+        await(() -> numbers(records).equals(Arrays.asList("WO1009", "WO1006")));
+        for (int i = 1; i <= 2; i++) {
+            assertEquals("完成时间：", text(row(records, i), R.id.tv_arrive_date_colon_label));
+        }
     }
 
     @Test

@@ -12,8 +12,10 @@ import com.torlemex.dispatching.app.setting.ResetPwdActivity;
 import com.torlemex.dispatching.app.setting.SetPwdActivity;
 import com.torlemex.dispatching.app.setting.SettingActivity;
 import com.torlemex.dispatching.app.util.TokenUtil;
+import com.torlemex.dispatching.base.BaseLoadingDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 8, jobs 2 and 4: the login password set and changed, and the account cancelled. */
@@ -86,6 +88,7 @@ public class PasswordAndCancelTest extends AppTest {
         click(cancel, R.id.ll_account_logout_bottom_operate_rule);
         click(cancel, R.id.btn_account_logout_bottom_operation_apply_logout);
         await(() -> "您有未完成的订单，暂不能注销账号".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof BaseLoadingDialog && d.isShowing()));
         assertFalse(cancel.isFinishing());
         assertTrue(passwordLogin(RIDER_PHONE, RIDER_PASSWORD).contains("\"code\":200"));
     }

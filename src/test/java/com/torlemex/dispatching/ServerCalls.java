@@ -9,6 +9,8 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** Calls the API server from a test as another client of the same rider would (by its token). */
 final class ServerCalls {
@@ -21,14 +23,36 @@ final class ServerCalls {
         for (int i = 0; i < form.length; i += 2) {
             body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
         }
+        return send(path, token, "application/x-www-form-urlencoded", body.toString());
+    }
+
+    private static String send(String path, String token, String contentType, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + AppTest.server.port() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.setRequestProperty("Content-Type", contentType);
         c.setRequestProperty("token", token);
-        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The verified rider picks up the seed's orders EX1101, EX1102, ... (this many), each with one uploaded photo. */
+    static void pickUp(int orders) throws Exception {
+        String upload = send("/fileUpload", TokenUtil.getToken(), "multipart/form-data; boundary=b",
+                "--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"p.png\"\r\n"
+                        + "Content-Type: image/png\r\n\r\nPNG\r\n--b--\r\n");
+        Matcher url = Pattern.compile("\"uriAddr\":\"([^\"]+)\"").matcher(upload);
+        if (!url.find()) {
+            throw new AssertionError(upload);
+        }
+        for (int i = 1; i <= orders; i++) {
+            String reply = post("/wash/order/pickup", TokenUtil.getToken(), "expressNo", String.format("EX11%02d", i),
+                    "photoList", url.group(1));
+            if (!reply.contains("\"code\":200")) {
+                throw new AssertionError(reply);
+            }
         }
     }
 

@@ -43,10 +43,10 @@ public class MineBankListAdapter extends BaseQuickAdapter<MineBankCardListBean, 
     }
 
     private void setBankCardNumberText(AppCompatTextView tvBankNumber, String cardNo) {
-        // Masks each complete group of four characters and then shows the rest. A 19-digit number
-        // gives four "****  " groups and then the last 3 digits. A length that is a multiple of 4
-        // shows no digits at all.
-        int mulCard = cardNo.length() / 4;
+        // Masks each complete group of four characters before the last group and then shows the
+        // rest. A 19-digit number gives four "****  " groups and then the last 3 digits; a 16-digit
+        // number gives three groups and then the last 4.
+        int mulCard = (cardNo.length() - 1) / 4;
         StringBuffer stringBuffer = new StringBuffer();
         for (int i = 0; i < mulCard; i++) {
             stringBuffer.append("****");

@@ -38,6 +38,7 @@ public class OrderRecordAdapter extends BaseQuickAdapter<OrderRecordBean, BaseVi
             case 1:
                 helper.setText(R.id.tv_state, mContext.getString(R.string.order_record_complete_label));
                 helper.setTextColor(R.id.tv_state, mContext.getResources().getColor(R.color.color_31C289));
+                helper.setText(R.id.tv_arrive_date_colon_label, mContext.getString(R.string.complete_date_colon_label));
                 // A bad or missing extJson, or a missing finishTime, is only logged, and the date
                 // text is not set.
                 try {
@@ -51,8 +52,7 @@ public class OrderRecordAdapter extends BaseQuickAdapter<OrderRecordBean, BaseVi
                 helper.setText(R.id.tv_state, mContext.getString(R.string.order_record_crash_label));
                 helper.setTextColor(R.id.tv_state, mContext.getResources().getColor(R.color.color_F14849));
                 helper.setText(R.id.tv_arrive_date, DateUtil.longToString(item.getCreateTime() * 1000L, "yyyy-MM-dd  HH:mm"));
-                // Cases 2 and 3 relabel the date field; case 1 keeps the label text it already
-                // has.
+                // Each case sets its own date label, since a reused row keeps the last one set.
                 helper.setText(R.id.tv_arrive_date_colon_label, mContext.getString(R.string.crash_date_colon_label));
                 break;
             case 3:

@@ -102,10 +102,14 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
         if (bean.getMsgOrderNum() > 0) {
             tvOrderMsgNumber.setVisibility(View.VISIBLE);
             tvOrderMsgNumber.setText(bean.getMsgOrderNum() > 99 ? "99+" : String.valueOf(bean.getMsgOrderNum()));
+        } else {
+            tvOrderMsgNumber.setVisibility(View.INVISIBLE);
         }
         if (bean.getMsgNotifyNum() > 0) {
             tvNoticeMsgNumber.setVisibility(View.VISIBLE);
             tvNoticeMsgNumber.setText(bean.getMsgNotifyNum() > 99 ? "99+" : String.valueOf(bean.getMsgNotifyNum()));
+        } else {
+            tvNoticeMsgNumber.setVisibility(View.INVISIBLE);
         }
     }
 

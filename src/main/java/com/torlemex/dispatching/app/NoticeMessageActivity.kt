@@ -96,6 +96,7 @@ class NoticeMessageActivity : BaseActivity<MessagePresenter>(), MessageContract.
         // and requests page 1.
         smartRefreshLayout.setOnRefreshListener(this)
         msgAdapter.setOnLoadMoreListener(this)
+        orderMsgAdapter.setOnLoadMoreListener(this)
 
         smartRefreshLayout.autoRefresh()
 
@@ -186,6 +187,7 @@ class NoticeMessageActivity : BaseActivity<MessagePresenter>(), MessageContract.
         // Both the refresh and load-more indicators stop first, whether or not data arrived.
         smartRefreshLayout.finishRefresh()
         msgAdapter.loadMoreComplete()
+        orderMsgAdapter.loadMoreComplete()
         try {
             // A refresh replaces the list. A load-more result is appended.
             if (isRefresh) {
@@ -220,6 +222,7 @@ class NoticeMessageActivity : BaseActivity<MessagePresenter>(), MessageContract.
     override fun onFail() {
         smartRefreshLayout.finishRefresh()
         msgAdapter.loadMoreFail()
+        orderMsgAdapter.loadMoreFail()
     }
 
     override fun onRefresh(p0: RefreshLayout) {

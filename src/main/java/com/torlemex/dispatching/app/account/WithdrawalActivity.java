@@ -197,11 +197,10 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter>
                         //每笔提现扣除1%服务费
                         double service = moneyValue * 0.01;
                         //如果提现金额大于钱包余额
-                        if (moneyValue > walletValue / 100) {
+                        if (Math.round(moneyValue * 100) > walletValue) {
                             //提示余额不足
                             tvServiceChargeLabel.setText(getString(R.string.service_charge_fail_label));
-                            // The balance check uses walletValue / 100 in integer division. For
-                            // example, a wallet of 1999 allows at most 19, so 19.50 is rejected.
+                            // The balance check compares in fen: a wallet of 1999 allows 19.99.
                             tvServiceChargeLabel.setTextColor(getResources().getColor(R.color.color_FA5050));
                             tvServiceChargeLabel.setVisibility(View.VISIBLE);
                             //不包含货币符号处理显示
@@ -225,8 +224,8 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter>
                             tvServiceChargeLabel.setTextColor(getResources().getColor(R.color.color_FA5050));
                             tvServiceChargeLabel.setVisibility(View.VISIBLE);
                         } else {
-                            // Reached only for 10 <= amount <= 10000 and within the truncated
-                            // balance. Only this branch sets brokerFee and orderFee from the text.
+                            // Reached only for 10 <= amount <= 10000 and within the balance.
+                            // Only this branch sets brokerFee and orderFee from the text.
                             tvServiceChargeLabel.setVisibility(View.VISIBLE);
                             // The fee is 1% of the amount. Entering 250 shows 2.5 and stores
                             // brokerFee 250 and orderFee 25000 in hundredths; the fee's int cast
@@ -304,11 +303,11 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter>
             case R.id.tv_withdrawal_amount_all_label:
                 //提现金额
                 orderFee = walletValue;
-                // setText re-runs onTextChanged, which for a valid amount overwrites orderFee with
-                // the whole-unit value: walletValue 1999 shows 19, and orderFee becomes 1900.
+                // setText re-runs onTextChanged, which for a valid amount sets orderFee again from
+                // the text: walletValue 1999 shows 19.99, and orderFee stays 1999.
                 // Below 10 or above 10000, orderFee stays at walletValue while the button is
                 // disabled.
-                etWithdrawalAmount.setText(getString(R.string.money_by_es_label) + walletValue / 100);
+                etWithdrawalAmount.setText(getString(R.string.money_by_es_label) + AppUtil.getDouble(walletValue));
                 etWithdrawalAmount.setSelection(etWithdrawalAmount.getText().toString().length());
                 return;
             default:

@@ -268,7 +268,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         } else {
             // INVISIBLE rather than GONE keeps the space these views take in the layout.
             tvCreateTimeLabel.setVisibility(View.INVISIBLE);
-            tvCancelTime.setVisibility(View.INVISIBLE);
+            tvCreateTime.setVisibility(View.INVISIBLE);
             clOrderCancel.setVisibility(View.VISIBLE);
 
             try {

@@ -12,8 +12,8 @@ import com.torlemex.dispatching.mvp.model.PublicModel;
 public class AccountLogoutPresenter extends BasePresenter<AccountLogoutContract.View> implements AccountLogoutContract.Presenter{
     @Override
     public void accountLogout(Context context) {
-        // The loading indicator is hidden only on error. On success the view gets
-        // accountLogoutSuccess and the indicator is left as it is.
+        // The loading indicator is hidden on a refusal or a network error. On success the view
+        // gets accountLogoutSuccess and the indicator is left as it is.
         mView.showLoading();
         PublicModel.accountLogout(context, new BaseDialogObserver<BaseEmptyBean>(context) {
             @Override
@@ -22,8 +22,8 @@ public class AccountLogoutPresenter extends BasePresenter<AccountLogoutContract.
             }
 
             @Override
-            public void onError(Throwable e) {
-                super.onError(e);
+            public void onFailure(Throwable e, String errorMsg) {
+                super.onFailure(e, errorMsg);
                 mView.hideLoading();
             }
         });
