@@ -292,7 +292,9 @@ public class AccountTest extends AppTest {
         await(() -> set.isFinishing() && code.isFinishing() && idCard.isFinishing());
 
         click(main, R.id.cl_income);
-        click(next(MineAccountActivity.class), R.id.btn_withdrawal);
+        MineAccountActivity account = next(MineAccountActivity.class);
+        await(() -> text(account, R.id.tv_wallet_value).equals("724"));  // the balance withdrawal is handed
+        click(account, R.id.btn_withdrawal);
         WithdrawalActivity withdrawal = next(WithdrawalActivity.class);
         await(() -> !text(withdrawal, R.id.tv_bank_card).isEmpty());
         withdraw(withdrawal, "100", "654321");
