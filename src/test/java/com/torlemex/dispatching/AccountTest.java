@@ -211,7 +211,8 @@ public class AccountTest extends AppTest {
         click(account, R.id.tv_bank_card_label);
         MineBankListActivity cards = next(MineBankListActivity.class);
         RecyclerView list = cards.findViewById(R.id.rv_bank);
-        await(() -> text(laidOutRow(list, 0), R.id.tv_bank_name).equals("中国工商银行"));
+        await(() -> laidOutRow(list, 0).findViewById(R.id.tv_bank_name) != null);  // until then the empty list's row
+        assertEquals("中国工商银行", text(laidOutRow(list, 0), R.id.tv_bank_name));
         assertEquals("****  ****  ****  ****  445", text(laidOutRow(list, 0), R.id.tv_bank_number));
 
         laidOutRow(list, 0).findViewById(R.id.tv_delete).performClick();
