@@ -45,7 +45,7 @@ public class OrderBoardTest extends OrderTestBase {
         EventBus.getDefault().register(counts);
         MainActivity main = mainOfVerifiedRider();
         RecyclerView pickups = list(main, 1);
-        await(() -> counts.posted == 4);
+        await(() -> counts.posted == 4 && orders(pickups).size() == 20);
         assertEquals("配送用户中  1", tab(main, 3));
         assertEquals(Arrays.asList("用户待取件  23", "配送工厂中  1", "工厂待取件  1"),
                 Arrays.asList(tab(main, 0), tab(main, 1), tab(main, 2)));
