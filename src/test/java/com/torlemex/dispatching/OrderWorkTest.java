@@ -37,8 +37,8 @@ public class OrderWorkTest extends OrderTestBase {
         pause();
         click(info, R.id.tv_confirm_get_goods);
         await(info::isFinishing);
-        await(() -> orders(list(main, 2)).contains("EX1001"));
-        assertFalse(orders(list(main, 1)).contains("EX1001"));
+        // each tab's list refreshes on its own answer
+        await(() -> orders(list(main, 2)).contains("EX1001") && !orders(list(main, 1)).contains("EX1001"));
         assertEquals(1, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
         await(() -> tab(main, 1).equals("配送工厂中  2"));
     }
