@@ -45,6 +45,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
@@ -198,6 +199,8 @@ public final class ApiServer {
      * that also moves with the app's clock (Robolectric's stands still unless a test advances it).
      */
     public volatile LongSupplier clock = System::currentTimeMillis;
+    /** Paths whose next call fails with HTTP 500, as a backend that fails once; tests set them. */
+    private final Set<String> failing = ConcurrentHashMap.newKeySet();
 
     // ---------------------------------------------------------------- start / stop
 
@@ -245,6 +248,11 @@ public final class ApiServer {
         v.content = content;
         v.url = url;
         seed.versions.add(v);
+    }
+
+    /** The next call to this path fails (HTTP 500) before it is handled. */
+    public void failNext(String path) {
+        failing.add(path);
     }
 
     private ApiServer() throws IOException {
@@ -301,6 +309,10 @@ public final class ApiServer {
         try {
             String path = ex.getRequestURI().getPath();
             String method = ex.getRequestMethod();
+            if (failing.remove(path)) {
+                send(ex, 500, "application/json;charset=UTF-8", error("server_error", "服务暂不可用"));
+                return;
+            }
             if ("GET".equals(method) && path.startsWith("/files/")) {
                 byte[] data;
                 String type;

@@ -105,8 +105,10 @@ public class AccountTest extends AppTest {
         await(() -> list.getAdapter().getItemCount() == 20);
         assertEquals("收入合计：¥1724", text(all, R.id.tv_income_count_colon_label));
         assertEquals("支出合计：¥660", text(all, R.id.tv_expenditure_count_colon_label));
-        list.scrollToPosition(19);
-        laidOutRow(list, 19);
+        nextPageFailsOnce("/expressWalletRecord/page", p -> {
+            list.scrollToPosition(p);
+            laidOutRow(list, p);
+        }, 19);
         await(() -> list.getAdapter().getItemCount() == 21);
 
         ((XTabLayout) records.findViewById(R.id.x_tab_layout)).getTabAt(2).select();
@@ -121,7 +123,7 @@ public class AccountTest extends AppTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         List<NumberPicker> wheels = wheels(picker.getWindow().getDecorView());
         spin(wheels.get(0), 1);  // 收入
-        spin(wheels.get(1), 0);  // 配送费到账
+        spin(wheels.get(1), 1);  // 配送费到账, after 全部
         picker.findViewById(R.id.tv_commit).performClick();
         await(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("配送费到账", text(all, R.id.tv_all_transaction_type_label));
@@ -138,6 +140,16 @@ public class AccountTest extends AppTest {
         assertEquals("配送费到账", text(bill, R.id.tv_distribution_money_arrival_label));
         assertEquals("WO1009", text(bill, R.id.tv_order_number));
         assertEquals("钱包", text(bill, R.id.tv_arrive_account));
+
+        // back to every kind of trade: 全部 heads each row of the second wheel
+        all.findViewById(R.id.tv_all_transaction_type_label).performClick();
+        idle();
+        picker = ShadowDialog.getLatestDialog();
+        wheels = wheels(picker.getWindow().getDecorView());
+        spin(wheels.get(0), 0);
+        spin(wheels.get(1), 0);
+        picker.findViewById(R.id.tv_commit).performClick();
+        await(() -> list.getAdapter().getItemCount() == 17);  // today's: the 16 withdrawals and the fee
     }
 
     @Test
@@ -169,6 +181,8 @@ public class AccountTest extends AppTest {
         assertEquals("¥724", text(withdrawal, R.id.et_withdrawal_amount));
         assertEquals("服务费：7.24元", text(withdrawal, R.id.tv_service_charge_label));
         assertTrue(button.isEnabled());
+        type(withdrawal, R.id.et_withdrawal_amount, "1¥724");  // a digit typed before the symbol
+        assertFalse(button.isEnabled());
 
         click(withdrawal, R.id.tv_title_right);
         assertTrue(text(next(WithdrawRuleActivity.class), R.id.tv_withdraw_rule).contains("单笔上限为10000元整"));
@@ -188,6 +202,9 @@ public class AccountTest extends AppTest {
         assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
         await(() -> text(withdrawal, R.id.tv_available_balance_label).equals("可提现余额    ¥707.92")
                 && text(account, R.id.tv_wallet_value).equals("707.92"));
+        type(withdrawal, R.id.et_withdrawal_amount, "710");  // within the old balance, not the new one
+        assertEquals("提现金额超过可提现余额", text(withdrawal, R.id.tv_service_charge_label));
+        assertFalse(button.isEnabled());
 
         click(account, R.id.tv_account_record_label);
         RecyclerView records = page(next(AccountRecordActivity.class), 0).findViewById(R.id.rv_record);

@@ -37,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -59,6 +60,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntConsumer;
 
 import apiserver.ApiServer;
 
@@ -275,6 +277,19 @@ public abstract class AppTest {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, holder);
         return holder.itemView;
+    }
+
+    /**
+     * The list's next page fails once at the server, which the app reports; brought to its top and
+     * back down to its last row (each row shown by show), the list asks for that page again.
+     */
+    protected static void nextPageFailsOnce(String path, IntConsumer show, int last) {
+        server.failNext(path);
+        show.accept(last);
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("服务暂不可用"));
+        show.accept(0);
+        show.accept(last / 2);
+        show.accept(last);
     }
 
     /** The picker wheels inside this view, in order. */

@@ -2,6 +2,7 @@ package com.torlemex.dispatching;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlemex.dispatching.app.MainActivity;
+import com.torlemex.dispatching.app.order.OrderInfoActivity;
 import com.torlemex.dispatching.dialog.CallCustomerServiceDialog;
 import com.torlemex.dispatching.dialog.PublicBottomDialog;
 
@@ -70,6 +72,20 @@ public class CallAndNavigateTest extends OrderTestBase {
         String uri = intent.getDataString();
         assertTrue(uri, uri.startsWith("androidamap://route?") && uri.contains("&dlat=31.2365&dlon=121.4800&"));
         assertTrue(uri, uri.contains("dname=" + android.net.Uri.encode("上海市黄浦区南京东路100号3单元502")));
+    }
+
+    @Test
+    public void anOrderNotLoadedIsNeitherDialledNorNavigatedTo() throws Exception {
+        mainOfVerifiedRider();
+        OrderInfoActivity info = launch(new Intent(RuntimeEnvironment.getApplication(), OrderInfoActivity.class)
+                .putExtra(OrderInfoActivity.INTENT_TAG_EXPRESS_NO, "EX9999"));
+        await(() -> ShadowToast.getTextOfLatestToast() != null);  // the server knows no such order
+        Dialog shown = ShadowDialog.getLatestDialog();
+        for (int id : new int[]{R.id.tv_nick_name, R.id.iv_call, R.id.tv_navigation_label}) {
+            pause();
+            click(info, id);
+            assertSame(shown, ShadowDialog.getLatestDialog());
+        }
     }
 
     /** The first row's navigation label, then the map entry of the bottom menu (its only row: no divider). */

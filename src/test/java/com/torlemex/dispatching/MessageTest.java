@@ -117,7 +117,7 @@ public class MessageTest extends AppTest {
         assertEquals("13", text(messages, R.id.tv_notice_msg_number));
         NoticeMessageActivity list = list(messages, R.id.cl_msg_notice);
         assertEquals(20, rows(list));
-        row(list, 19);
+        nextPageFailsOnce("/message/page", p -> row(list, p), 19);
         await(() -> rows(list) == 21);
 
         Intent records = open(list, 0);

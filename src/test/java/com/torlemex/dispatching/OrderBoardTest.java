@@ -1,6 +1,7 @@
 package com.torlemex.dispatching;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -70,9 +71,14 @@ public class OrderBoardTest extends OrderTestBase {
         RecyclerView pickups = list(main, 1);
         await(() -> orders(pickups).size() == 20);
 
-        row(pickups, 19);
+        nextPageFailsOnce("/orderExpress/page", p -> row(pickups, p), 19);
         await(() -> orders(pickups).size() == 23);
         assertEquals("EX1120", orders(pickups).get(22));
+        // rows reused from orders with goods show none for these orders, which have none
+        for (int i = 16; i <= 22; i++) {
+            RecyclerView goods = row(pickups, i).findViewById(R.id.rv_get_goods_detailed);
+            assertTrue(goods.getAdapter() == null || goods.getAdapter().getItemCount() == 0);
+        }
 
         pickups.scrollToPosition(0);
         idle();

@@ -88,6 +88,16 @@ public class OrderStatisticsTest extends OrderTestBase {
     }
 
     @Test
+    public void recordsPageOnAndAFailedPageIsAskedAgain() throws Exception {
+        MainActivity main = mainOfVerifiedRider();
+        ServerCalls.deliver(20);  // with the seed's 2, more than a page of 20
+        RecyclerView records = page(statistics(main), "day").findViewById(R.id.rv_record);
+        await(() -> records.getAdapter().getItemCount() == 21);  // the header and the first page
+        nextPageFailsOnce("/orderExpress/indexPage", p -> row(records, p), 20);
+        await(() -> records.getAdapter().getItemCount() == 23);
+    }
+
+    @Test
     public void anExceptionRecordShowsTheReportAndItsPhotos() throws Exception {
         MainActivity main = mainOfVerifiedRider();
         report(openOrder(main, 2, "EX1003"), "外包装破损");

@@ -99,7 +99,13 @@ public abstract class OrderTestBase extends AppTest {
         type(report, R.id.et_crash_explain, remark);
         assertFalse("no photo yet", report.findViewById(R.id.btn_commit).isEnabled());
 
-        pick(report, R.id.rv_img, 0, photo("damage.png"), photo("label.png"));
+        File damage = photo("damage.png");
+        pick(report, R.id.rv_img, 0, damage);
+        assertTrue(report.findViewById(R.id.btn_commit).isEnabled());
+        row(report.findViewById(R.id.rv_img), 0).findViewById(R.id.iv_delete).performClick();
+        idle();
+        assertFalse("its photo deleted", report.findViewById(R.id.btn_commit).isEnabled());
+        pick(report, R.id.rv_img, 0, damage, photo("label.png"));
         assertTrue(report.findViewById(R.id.btn_commit).isEnabled());
         click(report, R.id.btn_commit);
         await(report::isFinishing);

@@ -40,6 +40,15 @@ final class ServerCalls {
 
     /** The verified rider picks up the seed's orders EX1101, EX1102, ... (this many), each with one uploaded photo. */
     static void pickUp(int orders) throws Exception {
+        advance(orders, "pickup");
+    }
+
+    /** The same orders taken all the way: picked up, at the factory, picked up there and delivered. */
+    static void deliver(int orders) throws Exception {
+        advance(orders, "pickup", "reach", "pickup", "reach");
+    }
+
+    private static void advance(int orders, String... steps) throws Exception {
         String upload = send("/fileUpload", TokenUtil.getToken(), "multipart/form-data; boundary=b",
                 "--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"p.png\"\r\n"
                         + "Content-Type: image/png\r\n\r\nPNG\r\n--b--\r\n");
@@ -48,10 +57,12 @@ final class ServerCalls {
             throw new AssertionError(upload);
         }
         for (int i = 1; i <= orders; i++) {
-            String reply = post("/wash/order/pickup", TokenUtil.getToken(), "expressNo", String.format("EX11%02d", i),
-                    "photoList", url.group(1));
-            if (!reply.contains("\"code\":200")) {
-                throw new AssertionError(reply);
+            for (String step : steps) {
+                String reply = post("/wash/order/" + step, TokenUtil.getToken(), "expressNo", String.format("EX11%02d", i),
+                        "photoList", url.group(1));
+                if (!reply.contains("\"code\":200")) {
+                    throw new AssertionError(reply);
+                }
             }
         }
     }

@@ -80,4 +80,15 @@ public class SessionExpiryTest extends AppTest {
         next(LoginActivity.class);
         assertTrue(main.isFinishing());
     }
+
+    @Test
+    public void aRefreshTheServerFailsLeadsBackToLogin() throws Exception {
+        shortSessions();
+        MainActivity main = mainOfVerifiedRider();
+        Thread.sleep(1100);
+        server.failNext("/refreshToken");
+        click(main, R.id.iv_message);
+        next(MessageActivity.class);
+        next(RefreshTokenActivity.class);
+    }
 }

@@ -30,7 +30,8 @@ public class WebActivityTest extends AppTest {
     /** A tap on a link of the page, as WebView reports it to the page's client. */
     private static void tapLink(WebView page, String url) {
         WebViewClient client = shadowOf(page).getWebViewClient();
-        client.shouldOverrideUrlLoading(page, new WebResourceRequest() {
+        // handled by the app, so the WebView does not load it as well
+        assertTrue(client.shouldOverrideUrlLoading(page, new WebResourceRequest() {
             public Uri getUrl() {
                 return Uri.parse(url);
             }
@@ -54,7 +55,7 @@ public class WebActivityTest extends AppTest {
             public Map<String, String> getRequestHeaders() {
                 return Collections.emptyMap();
             }
-        });
+        }));
         idle();
     }
 

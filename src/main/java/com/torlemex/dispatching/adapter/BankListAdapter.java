@@ -74,8 +74,10 @@ public class BankListAdapter extends BaseQuickAdapter<BankListBean, BaseViewHold
             String peopleName1 = EmptyUtils.isEmpty(region1.getFirstLetter()) ? "#" : region1.getFirstLetter();
             String peopleName2 = EmptyUtils.isEmpty(region2.getFirstLetter()) ? "#" : region2.getFirstLetter();
             // "#" (also used for an empty letter) sorts before everything and "@" after
-            // everything. Other letters use plain String order.
-            if (peopleName1.equals("@") || peopleName2.equals("#")) {
+            // everything; two equal letters are equal. Other letters use plain String order.
+            if (peopleName1.equals(peopleName2)) {
+                return 0;
+            } else if (peopleName1.equals("@") || peopleName2.equals("#")) {
                 return 1;
             } else if (peopleName1.equals("#") || peopleName2.equals("@")) {
                 return -1;

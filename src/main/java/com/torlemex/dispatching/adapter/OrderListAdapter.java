@@ -38,14 +38,16 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderExpressListBean, Bas
         helper.setText(R.id.tv_get_shop_address, item.getDirection() == 1 ? item.getMemberAddrDetail() : item.getBusinessAddrDetail());
         helper.setText(R.id.tv_give_address, item.getDirection() == 1 ? item.getBusinessAddrDetail() : item.getMemberAddrDetail());
 
-        // A new nested adapter is built on every bind. Rows without goods skip this and leave
-        // rv_get_goods_detailed as it was.
+        // A new nested adapter is built on every bind. Rows without goods clear
+        // rv_get_goods_detailed, which a reused row may still hold.
         if (item.getMemberOrderWashGoods() != null && item.getMemberOrderWashGoods().size() > 0) {//取货详情列表
             RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_get_goods_detailed);
             GetGoodsDetailedAdapter adapter = new GetGoodsDetailedAdapter(item.getMemberOrderWashGoods(), false);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
             recyclerView.setAdapter(adapter);
 
+        } else {
+            ((RecyclerView) helper.getView(R.id.rv_get_goods_detailed)).setAdapter(null);
         }
 
         helper.setText(R.id.tv_nick_name, item.getMemberName());

@@ -20,7 +20,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class APIRequest {
     private static final String TAG = "APIRequest";
 
-    private static RequestInterface requestInterface;
+    private static volatile RequestInterface requestInterface;
     private static final String FORMAL_BASEURL = "https://api.service.example";  //正式
     private static final String TEST_BASEURL = "https://api-test.service.example";    //测试
     /**

@@ -45,9 +45,9 @@ public class PublicPramsInterceptor implements Interceptor {
             newBuilder.addFormDataPart("expressId", String.valueOf(TokenUtil.getExpressId()));
             requestBuilder.method(originalRequest.method(), newBuilder.build());
         } else {
-            // A POST with any other kind of body is sent with a form body holding only expressId.
-            // Other methods pass through unchanged.
-            if (TextUtils.equals(originalRequest.method(), "POST")) {
+            // A POST with an empty body is sent with a form body holding only expressId. Any
+            // other body, and other methods, pass through unchanged.
+            if (TextUtils.equals(originalRequest.method(), "POST") && originalRequest.body().contentLength() == 0) {
                 FormBody.Builder newBuilder = new FormBody.Builder();
 
                 newBuilder.add("expressId", String.valueOf(TokenUtil.getExpressId()));

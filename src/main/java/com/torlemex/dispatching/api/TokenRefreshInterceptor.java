@@ -47,8 +47,9 @@ public class TokenRefreshInterceptor implements Interceptor {
                 }
             }
         } catch (Exception e) {
+            // A body that fails to read fails the call; the request is not sent a second time.
             e.printStackTrace();
-            return chain.proceed(request);
+            throw e;
         }
         try {
             // Expiry is read from the JSON code field, so only responses whose HTTP code equals
@@ -62,7 +63,8 @@ public class TokenRefreshInterceptor implements Interceptor {
                     //刷新token
                     retrofit2.Response<HashMap<String, String>> refreshTokenResponse = APIRequest.getRequestInterface().refreshToken(TokenUtil.getToken()).execute();
                     if (refreshTokenResponse != null){
-                        if (!refreshTokenResponse.body().get("code").equals(String.valueOf(ErrorStatus.SUCCESS))) {
+                        // An HTTP error gives no body, which is a failed refresh too.
+                        if (refreshTokenResponse.body() == null || !refreshTokenResponse.body().get("code").equals(String.valueOf(ErrorStatus.SUCCESS))) {
                             //刷新失败,重新登录界面
                             LogUtils.e(TAG, "token刷新失败", new Object[0]);
                             // On a failed refresh the refresh screen opens from the current

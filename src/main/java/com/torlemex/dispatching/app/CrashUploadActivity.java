@@ -255,6 +255,7 @@ public class CrashUploadActivity extends BaseActivity<CrashUploadPresenter> impl
             imgData.remove(pos);
             selectData.remove(pos);
             imgAdapter.notifyDataSetChanged();
+            checkUploadData();
         } catch (Exception e) {
             e.getMessage();
             LogUtils.e(TAG, "图片删除错误：" + e.getMessage());

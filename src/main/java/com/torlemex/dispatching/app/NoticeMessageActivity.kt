@@ -223,6 +223,10 @@ class NoticeMessageActivity : BaseActivity<MessagePresenter>(), MessageContract.
         smartRefreshLayout.finishRefresh()
         msgAdapter.loadMoreFail()
         orderMsgAdapter.loadMoreFail()
+        // A failed next page is asked for again on retry.
+        if (!isRefresh) {
+            page--
+        }
     }
 
     override fun onRefresh(p0: RefreshLayout) {
@@ -235,7 +239,8 @@ class NoticeMessageActivity : BaseActivity<MessagePresenter>(), MessageContract.
 
     override fun onLoadMoreRequested() {
         isRefresh = false
-        // page advances before the request, so the first load-more asks for page 2.
+        // page advances before the request (onFail steps it back), so the first load-more asks
+        // for page 2.
         page++
         mPresenter.getMessageList(this, type, page, 20, 1)
     }

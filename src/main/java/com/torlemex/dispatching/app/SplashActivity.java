@@ -70,6 +70,8 @@ public class SplashActivity extends BaseActivity {
                         startActivity(new Intent(SplashActivity.this, MainActivity.class));
                     }
                 }
+                // Back from the next screen leaves the app rather than returning here.
+                finish();
             } catch (InterruptedException e) {
                 // An interrupted sleep skips navigation entirely, leaving the splash on screen.
                 e.printStackTrace();

@@ -65,7 +65,8 @@ class WebActivity : BaseActivity<WebPresenter>(), WebContract.View {
                     // the WebView handle the URL itself.
                     return false
                 }
-                return super.shouldOverrideUrlLoading(view, request)
+                // Handled here, so the WebView does not load the link a second time.
+                return true
 
             }
 
@@ -82,7 +83,7 @@ class WebActivity : BaseActivity<WebPresenter>(), WebContract.View {
                 } catch (e: Exception) {
                     return false
                 }
-                return super.shouldOverrideUrlLoading(view, url)
+                return true
             }
 
         }

@@ -147,8 +147,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxFragmentAc
     @Override
     public void showLoading() {
         try {
-            // Every call builds a new dialog and overwrites the field, so hideLoading reaches only
-            // the latest one.
+            // A dialog still showing is dismissed first, so the field holds the only one and
+            // hideLoading reaches it.
+            hideLoading();
             loadingDialog = new BaseLoadingDialog(this);
             loadingDialog.show();
         } catch (Exception e) {

@@ -44,8 +44,8 @@ public abstract class BaseDialog<T extends BasePresenter> extends Dialog impleme
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Runs on the first show(). A dialog shown again after dismiss does not pass through here,
-        // so its presenter is not attached again.
+        // Runs on the first show(). A dialog shown again after dismiss does not pass through here;
+        // onStart attaches its presenter again.
         super.onCreate(savedInstanceState);
         setContentView(getLayout());
         ButterKnife.bind(this);
@@ -68,6 +68,15 @@ public abstract class BaseDialog<T extends BasePresenter> extends Dialog impleme
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (mPresenter != null) {
+            //noinspection unchecked
+            mPresenter.attachView(this);
+        }
+    }
+
+    @Override
     public void dataEmpty() {
 
     }
@@ -80,7 +89,9 @@ public abstract class BaseDialog<T extends BasePresenter> extends Dialog impleme
     @Override
     public void showLoading() {
         try {
-            // Built on the context given to the constructor.
+            // Built on the context given to the constructor. A dialog still showing is dismissed
+            // first, so hideLoading reaches the only one.
+            hideLoading();
             loadingDialog = new BaseLoadingDialog(context);
             loadingDialog.show();
         } catch (Exception e) {

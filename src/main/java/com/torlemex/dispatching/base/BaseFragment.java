@@ -93,7 +93,8 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
     public void showLoading() {
         try {
             // getActivity() is null once the fragment is detached; any failure from that is caught
-            // below.
+            // below. A dialog still showing is dismissed first, so hideLoading reaches the only one.
+            hideLoading();
             loadingDialog = new BaseLoadingDialog(getActivity());
             loadingDialog.show();
         } catch (Exception e) {

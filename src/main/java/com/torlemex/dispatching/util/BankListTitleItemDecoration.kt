@@ -159,7 +159,7 @@ class BankListTitleItemDecoration(context: Context, private val mData: List<Bank
 
         //凡是会做的操作先取出来~~~
         val fistWord = mData[position].firstLetter ?: "#"
-        val findViewHolderForLayoutPosition = parent.findViewHolderForLayoutPosition(position)
+        val findViewHolderForLayoutPosition = parent.findViewHolderForLayoutPosition(position + mHeadItemCount)
         if (null != findViewHolderForLayoutPosition && null != findViewHolderForLayoutPosition.itemView) {
             val view = findViewHolderForLayoutPosition.itemView
             var flag = false

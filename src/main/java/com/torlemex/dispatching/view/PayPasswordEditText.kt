@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
-import android.graphics.Rect
 import android.graphics.RectF
 import android.text.Editable
 import android.text.InputFilter
@@ -224,10 +223,8 @@ class PayPasswordEditText(context: Context, attributeSet: AttributeSet?) : AppCo
             // x is the right edge of box i.
             val x = i * bordSize + bordSpacing * i + bordSize
             val dot = text[i].toString()
-            val bounds = Rect()
-            Paint().getTextBounds(dot, 0, dot.length, bounds)
-            val textWidth = bounds.width()
-            canvas.drawText(dot, x - bordSize / 2 - textWidth / 2, y, paint)
+            // paint is centre-aligned, so the text is drawn at the middle of box i.
+            canvas.drawText(dot, x - bordSize / 2, y, paint)
         }
     }
 

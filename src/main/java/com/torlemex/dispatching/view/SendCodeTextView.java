@@ -58,6 +58,15 @@ public class SendCodeTextView extends AppCompatTextView {
         }.start();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        // The screen is gone: the countdown stops with it.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     private void sendIng(long millisUntilFinished) {
         setEnabled(false);
         setTextColor(context.getResources().getColor(R.color.color_999999));

@@ -182,10 +182,11 @@ public class AccountRecordListFragment extends BaseFragment<AccountRecordPresent
         cashTypeList.add("收入");
         cashTypeList.add("支出");
 
-        // Row 0 ("全部") lists all five trade types. Row 1 lists the income kinds and row 2 the
-        // expense kinds.
+        // Each row starts with "全部" (any trade type). Row 0 ("全部") then lists all five trade
+        // types, row 1 the income kinds and row 2 the expense kinds.
         for (int i = 0; i < 3; i++) {
             ArrayList<String> tem = new ArrayList<>();
+            tem.add("全部");
             if (i == 0) {
                 tem.add("配送费到账");
                 tem.add("保障金缴纳");
@@ -302,12 +303,16 @@ public class AccountRecordListFragment extends BaseFragment<AccountRecordPresent
     public void onFail() {
         smartRefreshLayout.finishRefresh();
         recordAdapter.loadMoreFail();
+        // A failed next page is asked for again on retry.
+        if (!isRefresh) {
+            page -= 1;
+        }
     }
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is advanced before the request, and results are appended because isRefresh is
-        // false.
+        // The page is advanced before the request (onFail steps it back), and results are appended
+        // because isRefresh is false.
         page += 1;
         isRefresh = false;
         // endDate comes before startDate here. This order must stay aligned with the presenter's

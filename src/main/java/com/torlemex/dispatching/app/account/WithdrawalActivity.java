@@ -228,12 +228,12 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter>
                             // Only this branch sets brokerFee and orderFee from the text.
                             tvServiceChargeLabel.setVisibility(View.VISIBLE);
                             // The fee is 1% of the amount. Entering 250 shows 2.5 and stores
-                            // brokerFee 250 and orderFee 25000 in hundredths; the fee's int cast
-                            // drops any further fraction, the amount is rounded to the fen.
+                            // brokerFee 250 and orderFee 25000 in hundredths; both are rounded
+                            // to the fen, as the fee is shown.
                             tvServiceChargeLabel.setText(getString(R.string.service_charge_label)
                                     + AppUtil.getDouble(service) + getString(R.string.money_label));
                             //服务费
-                            brokerFee = (int) (service * 100);
+                            brokerFee = (int) Math.round(service * 100);
                             //提现金额
                             orderFee = (int) Math.round(moneyValue * 100);
                             tvServiceChargeLabel.setTextColor(getResources().getColor(R.color.color_333333));
@@ -255,9 +255,9 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter>
                 btnWithdrawal.setEnableds(false);
             }
         } catch (Exception e) {
-            // Text that does not parse as a number ends up here. The label and button keep the
-            // state the last completed pass gave them.
+            // Text that does not parse as a number ends up here, and cannot be withdrawn.
             e.printStackTrace();
+            btnWithdrawal.setEnableds(false);
         }
     }
 
@@ -364,8 +364,8 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter>
 
     @Override
     public void accountResult(MineAccountBean data) {
-        // Updates only the label. walletValue, which the amount checks use, keeps the value passed
-        // in the Intent.
+        // Updates the label and walletValue, which the amount checks use, after a withdrawal.
+        walletValue = data.getWalletAmount();
         tvAvailableBalanceLabel.setText(getString(R.string.available_balance_label) + "    "
                 + getString(R.string.money_by_es_label) + AppUtil.getDouble(data.getWalletAmount()));
     }

@@ -163,8 +163,8 @@ public class ChooseCityActivity extends BaseActivity<ChooseCityPresenter> implem
      */
     private void startLocation() {
         GdMapUtils.getInstance().startLocation(aMapLocation -> {
-            // Location stops only after a success. After a failure updates keep coming, so a later
-            // success replaces the failure text.
+            // Location stops after a success, or with the screen. After a failure updates keep
+            // coming, so a later success replaces the failure text.
             if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 currentCity.setText(aMapLocation.getCity());
                 GdMapUtils.getInstance().stopLocation();
@@ -184,6 +184,13 @@ public class ChooseCityActivity extends BaseActivity<ChooseCityPresenter> implem
         intent.putExtra(RESULT_CHOOSE_CITY, city);
         setResult(Activity.RESULT_OK, intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A fix that never came (or failed) leaves location running: it stops with the screen.
+        GdMapUtils.getInstance().stopLocation();
+        super.onDestroy();
     }
 
     @Override

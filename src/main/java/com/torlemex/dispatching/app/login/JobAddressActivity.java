@@ -159,7 +159,8 @@ public class JobAddressActivity extends BaseActivity<JobAddressPresenter> implem
         //地图工具类
         GdMapUtils.getInstance().startLocation(aMapLocation -> {
                     // Only error code 0 updates coordinates and enables joining. On any other
-                    // code, lat and lng keep their previous values and location is not stopped.
+                    // code, lat and lng keep their previous values and location goes on until
+                    // the screen is destroyed.
                     if (aMapLocation.getErrorCode() == 0) {
                         lat = String.valueOf(aMapLocation.getLatitude());
                         lng = String.valueOf(aMapLocation.getLongitude());
@@ -194,6 +195,13 @@ public class JobAddressActivity extends BaseActivity<JobAddressPresenter> implem
     @Override
     public void setAddressSuccess() {
         startActivity(new Intent(this, DistributionAuthActivity.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A fix that never came (or failed) leaves location running: it stops with the screen.
+        GdMapUtils.getInstance().stopLocation();
+        super.onDestroy();
     }
 
 

@@ -176,9 +176,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements TextW
         tvLoginByPwdLabel.setTextColor(getResources().getColor(R.color.color_333333));
         viewLineCode.setVisibility(View.VISIBLE);
         viewLinePwd.setVisibility(View.INVISIBLE);
-        // Switching forms does not recompute the button's enabled state. That happens on the next
-        // edit or agreement toggle.
+        // Switching forms recomputes the button's enabled state for the form now shown.
         btnLogin.setText(getString(R.string.login_or_register_label));
+        verificationContent();
     }
 
     /**
@@ -193,6 +193,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements TextW
         viewLineCode.setVisibility(View.INVISIBLE);
         viewLinePwd.setVisibility(View.VISIBLE);
         btnLogin.setText(getString(R.string.login_label));
+        verificationContent();
     }
 
     /**

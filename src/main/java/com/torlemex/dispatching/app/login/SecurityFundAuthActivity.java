@@ -112,6 +112,8 @@ public class SecurityFundAuthActivity extends BaseActivity<SecurityFundAuthPrese
         tvMineMoney.setText(AppUtil.getDouble(bean.getBondAmount()) + getString(R.string.money_label));
         if (bean.getBondAmount() > 0) {
             btnApplyQuit.setEnableds(true);
+        } else {
+            btnApplyQuit.setEnableds(false);
         }
 
         // A value of zero or less means no threshold is configured, so no low-balance dialog is

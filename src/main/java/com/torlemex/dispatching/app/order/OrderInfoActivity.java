@@ -208,7 +208,10 @@ public class OrderInfoActivity extends BaseActivity<OrderDetailsPresenter> imple
         switch (view.getId()) {
             case R.id.tv_nick_name:
             case R.id.iv_call:
-                callMemberPhone(orderData.getMemberPhone());
+                // Nothing to call before the order has loaded.
+                if (orderData != null) {
+                    callMemberPhone(orderData.getMemberPhone());
+                }
                 break;
             case R.id.iv_crash_upload:
             case R.id.tv_crash_upload:
@@ -218,7 +221,9 @@ public class OrderInfoActivity extends BaseActivity<OrderDetailsPresenter> imple
                 );
                 break;
             case R.id.tv_navigation_label:
-                goToGdMap();
+                if (orderData != null) {
+                    goToGdMap();
+                }
                 break;
             case R.id.tv_confirm_get_goods:
                 // The trailing add slot means size > 1 only when at least one real picture exists:

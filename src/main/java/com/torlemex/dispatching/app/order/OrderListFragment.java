@@ -227,11 +227,16 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     public void onFail() {
         smartRefreshLayout.finishRefresh();
         orderListAdapter.loadMoreFail();
+        // A failed next page is asked for again on retry.
+        if (!isRefresh) {
+            page -= 1;
+        }
     }
 
     @Override
     public void onLoadMoreRequested() {
-        // The page advances before the request; the result is appended because isRefresh is false.
+        // The page advances before the request (onFail steps it back); the result is appended
+        // because isRefresh is false.
         page += 1;
         isRefresh = false;
         mPresenter.getOrderExpressList(getActivity(), state, day, page, 20);

@@ -190,6 +190,11 @@ public class OrderStatisticsFragment extends BaseFragment<OrderStatisticsPresent
 
   @Override public void onFail() {
     smartRefreshLayout.finishRefresh();
+    recordAdapter.loadMoreFail();
+    // A failed next page is asked for again on retry.
+    if (!isRefresh) {
+      page--;
+    }
     recordAdapter.notifyDataSetChanged();
   }
 

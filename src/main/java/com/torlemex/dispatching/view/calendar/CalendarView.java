@@ -247,6 +247,9 @@ public class CalendarView extends LinearLayout {
                     CalendarDayBean last = j > 0 ? month.getDayData().get(j - 1) : new CalendarDayBean();
                     CalendarDayBean next = j + 1 < month.getDayData().size()
                             ? month.getDayData().get(j + 1) : new CalendarDayBean();
+                    // Skipped days (disabled or with orders) are not part of a run either.
+                    if (!last.isEnable() || last.isOrder()) last = new CalendarDayBean();
+                    if (!next.isEnable() || next.isOrder()) next = new CalendarDayBean();
                     // Runs are merged within one month only. The first rest day opens with M/D,
                     // the last closes with -M/D，, and a lone day adds M/D，.
                     if (last.isRest() && next.isRest()) {
