@@ -186,6 +186,18 @@ public abstract class AppTest {
         return controller.get();
     }
 
+    /** Takes a finished activity through pause, stop and destroy, as a device does after the screen below resumes. */
+    protected void destroy(Activity activity) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == activity) {
+                controller.pause().stop().destroy();
+                controllers.remove(controller);
+                idle();
+                return;
+            }
+        }
+    }
+
     /** Sets this password on SetPwdActivity: a confirmation that differs keeps the button off, then it is set. */
     protected static void setPassword(SetPwdActivity set, String password) {
         type(set, R.id.et_pwd, password);

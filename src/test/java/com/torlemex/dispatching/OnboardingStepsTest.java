@@ -90,6 +90,7 @@ public class OnboardingStepsTest extends AppTest {
         shadowOf(map).receiveResult(shadowOf(map).getNextStartedActivityForResult().intent,
                 shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
         assertEquals("杭州市", text(map, R.id.tv_city));
+        destroy(cities); // the map screen has its result and locates again before the picker is destroyed
 
         RecyclerView places = map.findViewById(R.id.rv_location);
         gpsFixUntil(HANGZHOU_LAT, HANGZHOU_LNG, () -> places.getAdapter().getItemCount() > 0);

@@ -163,7 +163,7 @@ public class ChooseCityActivity extends BaseActivity<ChooseCityPresenter> implem
      */
     private void startLocation() {
         GdMapUtils.getInstance().startLocation(aMapLocation -> {
-            // Location stops after a success, or with the screen. After a failure updates keep
+            // Location stops after a success, or as the screen finishes. After a failure updates keep
             // coming, so a later success replaces the failure text.
             if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 currentCity.setText(aMapLocation.getCity());
@@ -187,10 +187,11 @@ public class ChooseCityActivity extends BaseActivity<ChooseCityPresenter> implem
     }
 
     @Override
-    protected void onDestroy() {
-        // A fix that never came (or failed) leaves location running: it stops with the screen.
+    public void finish() {
+        // A fix that never came (or failed) leaves location running: it stops as the screen finishes,
+        // before the screen below takes the result and may locate again.
         GdMapUtils.getInstance().stopLocation();
-        super.onDestroy();
+        super.finish();
     }
 
     @Override
