@@ -23,11 +23,11 @@ public class PublicPramsInterceptor implements Interceptor {
         Request.Builder requestBuilder = originalRequest.newBuilder();
         if (originalRequest.body() instanceof FormBody) {
             FormBody.Builder newBuilder = new FormBody.Builder();
-            FormBody oidFormBody = (FormBody) originalRequest.body();
-            for (int i = 0; i < oidFormBody.size(); i++) {
+            FormBody oldFormBody = (FormBody) originalRequest.body();
+            for (int i = 0; i < oldFormBody.size(); i++) {
                 // Encoded names and values are copied as they are, so they are not encoded a
                 // second time.
-                newBuilder.addEncoded(oidFormBody.encodedName(i), oidFormBody.encodedValue(i));
+                newBuilder.addEncoded(oldFormBody.encodedName(i), oldFormBody.encodedValue(i));
             }
             newBuilder.add("expressId", String.valueOf(TokenUtil.getExpressId()));
 
@@ -38,9 +38,9 @@ public class PublicPramsInterceptor implements Interceptor {
             // had.
             newBuilder.setType(MediaType.parse("multipart/form-data"));
 
-            MultipartBody oidFormBody = (MultipartBody) originalRequest.body();
-            for (int i = 0; i < oidFormBody.size(); i++) {
-                newBuilder.addPart(oidFormBody.part(i));
+            MultipartBody oldMultipartBody = (MultipartBody) originalRequest.body();
+            for (int i = 0; i < oldMultipartBody.size(); i++) {
+                newBuilder.addPart(oldMultipartBody.part(i));
             }
             newBuilder.addFormDataPart("expressId", String.valueOf(TokenUtil.getExpressId()));
             requestBuilder.method(originalRequest.method(), newBuilder.build());

@@ -29,7 +29,6 @@ public class TokenInterceptor implements Interceptor {
             requestBuilder.addHeader("expressId", TokenUtil.getExpressId());
         }
         requestBuilder.build();
-        Response proceed = chain.proceed(requestBuilder.build());
-        return proceed;
+        return chain.proceed(requestBuilder.build());
     }
 }

@@ -31,7 +31,7 @@ public class TokenRefreshInterceptor implements Interceptor {
         Request request = chain.request();
         Response response = chain.proceed(request);
         ResponseBody responseBody = response.body();
-        String b = "";
+        String bodyString = "";
         // The refresh call itself passes through unchecked, so an expired reply to it cannot start
         // another refresh.
         if (request.url().toString().contains("refreshToken")) {
@@ -42,8 +42,8 @@ public class TokenRefreshInterceptor implements Interceptor {
                 MediaType contentType = responseBody.contentType();
                 if (contentType != null) {
                     //读取后响应体已被消费，需重新创建
-                    b = responseBody.string();
-                    responseBody = ResponseBody.create(contentType, b);
+                    bodyString = responseBody.string();
+                    responseBody = ResponseBody.create(contentType, bodyString);
                 }
             }
         } catch (Exception e) {
@@ -55,7 +55,7 @@ public class TokenRefreshInterceptor implements Interceptor {
             // Expiry is read from the JSON code field, so only responses whose HTTP code equals
             // ErrorStatus.SUCCESS are parsed.
             if (response.code() == ErrorStatus.SUCCESS) {
-                BaseResponse baseResponse = new Gson().fromJson(b, BaseResponse.class);
+                BaseResponse baseResponse = new Gson().fromJson(bodyString, BaseResponse.class);
                 if (baseResponse == null)
                     return response.newBuilder().body(responseBody).build();
                 //判断token是否过期，过期则刷新token
