@@ -35,19 +35,15 @@ public class AccountModel {
     }
 
     /**
-     * Arguments are forwarded in this order. pageNum, pageSize and sortType are Strings here,
-     * while the message list takes ints.
+     * Arguments are forwarded in this order.
      */
-    public static void getMineAccountRecord(final Context context, String startTime, String endTime, int type,int status, String pageNum, String pageSize, String sortType, BaseObserver<List<AccountRecordBean>> observer) {
-        APIRequest.getRequestInterface().getMineAccountRecord(startTime , endTime , type , status ,pageNum , pageSize , sortType)
+    public static void getMineAccountRecord(final Context context, String cashType, String endTime, int page,int pageSize, String startTime, String tradeType, String type, BaseObserver<List<AccountRecordBean>> observer) {
+        APIRequest.getRequestInterface().getMineAccountRecord(cashType , endTime , page , pageSize ,startTime , tradeType , type)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
-    /**
-     * receiptId is an int here but a String in OrderModel.getPayOrderByAccount.
-     */
-    public static void getAccountRecordDetails(final Context context, int receiptId, BaseObserver<AccountRecordDetailsBean> observer) {
-        APIRequest.getRequestInterface().getAccountRecordDetails(receiptId)
+    public static void getAccountRecordDetails(final Context context, int id, BaseObserver<AccountRecordDetailsBean> observer) {
+        APIRequest.getRequestInterface().getAccountRecordDetails(id)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
@@ -59,11 +55,11 @@ public class AccountModel {
     }
 
     /**
-     * Eight String fields go out by position. Swapping two of them, such as bankId and bankName,
+     * Eight String fields go out by position. Swapping two of them, such as bankIcon and bankName,
      * still compiles but sends the wrong values.
      */
-    public static void addBankCard(final Context context, String openBankName, String bankCard, String bankId, String bankName, String branch, String backProvince, String backCity , String phone , BaseObserver<BaseEmptyBean> observer) {
-        APIRequest.getRequestInterface().addBankCard(openBankName ,bankCard,bankId, bankName,branch,backProvince,backCity,phone)
+    public static void addBankCard(final Context context, String bankAddr, String bankCode, String bankIcon, String bankName, String cardNo, String phone, String realName , String smsCode , BaseObserver<BaseEmptyBean> observer) {
+        APIRequest.getRequestInterface().addBankCard(bankAddr ,bankCode,bankIcon, bankName,cardNo,phone,realName,smsCode)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
@@ -72,8 +68,8 @@ public class AccountModel {
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
-    public static void deleteBankCard(final Context context,int userBankId, BaseObserver<BaseEmptyBean> observer) {
-        APIRequest.getRequestInterface().deleteBankCard(userBankId)
+    public static void deleteBankCard(final Context context,int bankCardId, BaseObserver<BaseEmptyBean> observer) {
+        APIRequest.getRequestInterface().deleteBankCard(bankCardId)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
@@ -88,11 +84,8 @@ public class AccountModel {
                 .subscribe(observer);
     }
 
-    /**
-     * Both password and confirmPassword are sent. Nothing here checks that they match.
-     */
-    public static void setPayPwd(final Context context, String password, String confirmPassword, String keID, String phone, BaseObserver<BaseEmptyBean> observer) {
-        APIRequest.getRequestInterface().setPayPwd(password ,confirmPassword,keID,phone)
+    public static void setPayPwd(final Context context, String idCard, String payPassword, String phone, String smsCode, BaseObserver<BaseEmptyBean> observer) {
+        APIRequest.getRequestInterface().setPayPwd(idCard ,payPassword,phone,smsCode)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
@@ -107,11 +100,10 @@ public class AccountModel {
                 .subscribe(observer);
     }
     /**
-     * withdrawalPrice is sent as the caller's String, unparsed. The parameter order matches
-     * WithdrawalContract.Presenter.putWithdrawal.
+     * The parameter order matches WithdrawalContract.Presenter.putWithdrawal.
      */
-    public static void putWithdrawal(final Context context, String withdrawalPrice, int userBankId,String qrPic, int type,String password,String approveReason,  BaseObserver<BaseEmptyBean> observer) {
-        APIRequest.getRequestInterface().putWithdrawal(withdrawalPrice ,userBankId,qrPic,type,password,approveReason)
+    public static void putWithdrawal(final Context context, String bankName, int brokerFee,String cardNo, int orderFee,String realName,String payPassword,  BaseObserver<BaseEmptyBean> observer) {
+        APIRequest.getRequestInterface().putWithdrawal(bankName ,brokerFee,cardNo,orderFee,realName,payPassword)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
@@ -123,8 +115,8 @@ public class AccountModel {
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
-    public static void exitSecurityFund(final Context context, int fundId,String reason, BaseObserver<BaseEmptyBean> observer) {
-        APIRequest.getRequestInterface().exitSecurityFund(fundId,reason)
+    public static void exitSecurityFund(final Context context, int changeAmount,String phone, BaseObserver<BaseEmptyBean> observer) {
+        APIRequest.getRequestInterface().exitSecurityFund(changeAmount,phone)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
