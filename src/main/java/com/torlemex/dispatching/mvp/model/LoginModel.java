@@ -23,10 +23,10 @@ public class LoginModel {
     }
 
     /**
-     * code is forwarded as given. Unlike loginByCode, no SendCodeEnum constant is added here.
+     * type is forwarded as given. Unlike loginByCode, no SendCodeEnum constant is added here.
      */
-    public static void sendCode(final Context context, String phone, String code, BaseObserver<BaseEmptyBean> observer) {
-        APIRequest.getRequestInterface().sendCode(phone,code)
+    public static void sendCode(final Context context, String phone, String type, BaseObserver<BaseEmptyBean> observer) {
+        APIRequest.getRequestInterface().sendCode(phone,type)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
@@ -34,18 +34,18 @@ public class LoginModel {
     /**
      * The code purpose is always SendCodeEnum.LOGIN, whatever the caller wants.
      */
-    public static void loginByCode(final Context context, String phone, String code,String clientId, String questionCode, BaseObserver<LoginResultBean> observer) {
-        APIRequest.getRequestInterface().loginByCode(AppHelper.getDeviceBrand(), AppHelper.getDeviceModel(), phone,code,clientId, SendCodeEnum.LOGIN)
+    public static void loginByCode(final Context context, String phone, String registrationId,String smsCode, String type, BaseObserver<LoginResultBean> observer) {
+        APIRequest.getRequestInterface().loginByCode(AppHelper.getDeviceBrand(), AppHelper.getDeviceModel(), phone,registrationId,smsCode, SendCodeEnum.LOGIN)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
-    public static void register(final Context context, String phone, String recommendCode, String code, BaseObserver<LoginResultBean> observer) {
-        APIRequest.getRequestInterface().register(AppHelper.getDeviceBrand(), AppHelper.getDeviceModel(), phone,recommendCode,code)
+    public static void register(final Context context, String phone, String registrationId, String smsCode, BaseObserver<LoginResultBean> observer) {
+        APIRequest.getRequestInterface().register(AppHelper.getDeviceBrand(), AppHelper.getDeviceModel(), phone,registrationId,smsCode)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
-    public static void loginByPwd(final Context context, String phone, String password,String clientId, BaseObserver<LoginResultBean> observer) {
-        APIRequest.getRequestInterface().loginByPwd(AppHelper.getDeviceBrand(), AppHelper.getDeviceModel(), phone,password,clientId)
+    public static void loginByPwd(final Context context, String password, String phone,String registrationId, BaseObserver<LoginResultBean> observer) {
+        APIRequest.getRequestInterface().loginByPwd(AppHelper.getDeviceBrand(), AppHelper.getDeviceModel(), password,phone,registrationId)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
