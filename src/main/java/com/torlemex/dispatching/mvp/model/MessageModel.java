@@ -19,11 +19,11 @@ public class MessageModel {
                 .subscribe(observer);
     }
     /**
-     * All four values are ints and go out in this order: page number, page size, message type,
-     * read state.
+     * All four values are ints and go out in this order: message type, page number, page size,
+     * show type.
      */
-    public static void getMessageList(final Context context, int pageNo, int pageSize,int messageType,int isRead, BaseObserver<List<MessageBean>> observer) {
-        APIRequest.getRequestInterface().getMessageList(pageNo , pageSize , messageType ,isRead)
+    public static void getMessageList(final Context context, int msgType, int page,int pageSize,int showType, BaseObserver<List<MessageBean>> observer) {
+        APIRequest.getRequestInterface().getMessageList(msgType , page , pageSize ,showType)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
@@ -33,10 +33,10 @@ public class MessageModel {
                 .subscribe(observer);
     }
     /**
-     * The scope is the messageType passed in. No message id is sent.
+     * The scope is the showType passed in. No message id is sent.
      */
-    public static void setMessageReadAll(final Context context, int messageType, BaseObserver<BaseEmptyBean> observer) {
-        APIRequest.getRequestInterface().setMessageReadAll(messageType)
+    public static void setMessageReadAll(final Context context, int showType, BaseObserver<BaseEmptyBean> observer) {
+        APIRequest.getRequestInterface().setMessageReadAll(showType)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
