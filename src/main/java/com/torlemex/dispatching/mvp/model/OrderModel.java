@@ -25,45 +25,33 @@ public class OrderModel {
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
-    /**
-     * page is a String here, while getOrderRecord takes an int pageNum.
-     */
-    public static void getOrderStatistics(final Context context,String statisticsDate,String page, BaseObserver<OrderStatisticsBean> observer) {
-        APIRequest.getRequestInterface().getOrderStatistics(statisticsDate , page)
+    public static void getOrderStatistics(final Context context,String beginDate,String endDate, BaseObserver<OrderStatisticsBean> observer) {
+        APIRequest.getRequestInterface().getOrderStatistics(beginDate , endDate)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
-    public static void getOrderDetails(final Context context,String orderNo, BaseObserver<OrderDetailsBean> observer) {
-        APIRequest.getRequestInterface().getOrderDetails(orderNo)
+    public static void getOrderDetails(final Context context,String expressNo, BaseObserver<OrderDetailsBean> observer) {
+        APIRequest.getRequestInterface().getOrderDetails(expressNo)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
-    /**
-     * page (String) and pageCout (int) are separate values, and both are sent along with pageSize.
-     */
-    public static void getOrderExpressList(final Context context,int expressType, String page, int pageCout, int pageSize, BaseObserver<List<OrderExpressListBean>> observer) {
-        APIRequest.getRequestInterface().getOrderExpressList(expressType, page, pageCout, pageSize)
+    public static void getOrderExpressList(final Context context,int state, String day, int page, int pageSize, BaseObserver<List<OrderExpressListBean>> observer) {
+        APIRequest.getRequestInterface().getOrderExpressList(state, day, page, pageSize)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
-    /**
-     * Only one attachment, accessory1, is sent.
-     */
-    public static void uploadOrderCrash(final Context context, String orderNo, String exceptionRemarks, String accessory1, int exceptionType, BaseObserver<BaseEmptyBean> observer) {
-        APIRequest.getRequestInterface().uploadOrderCrash(orderNo,exceptionRemarks,accessory1,exceptionType)
+    public static void uploadOrderCrash(final Context context, String expressNo, String photoList, String remark, int type, BaseObserver<BaseEmptyBean> observer) {
+        APIRequest.getRequestInterface().uploadOrderCrash(expressNo,photoList,remark,type)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
-    public static void orderConfirmGetGoods(final Context context, String orderNo, String takeNo,String outRemarks, BaseObserver<BaseEmptyBean> observer) {
-        APIRequest.getRequestInterface().orderConfirmGetGoods(orderNo,takeNo,outRemarks)
+    public static void orderConfirmGetGoods(final Context context, String expressNo, String photoList,String reverseNo, BaseObserver<BaseEmptyBean> observer) {
+        APIRequest.getRequestInterface().orderConfirmGetGoods(expressNo,photoList,reverseNo)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
-    /**
-     * The goods are identified by deliveryNo, not by orderNo as in orderConfirmGetGoods.
-     */
-    public static void orderConfirmSendGoods(final Context context, String deliveryNo, String logisticsNo, String inRemarks, BaseObserver<BaseEmptyBean> observer) {
-        APIRequest.getRequestInterface().orderConfirmSendGoods(deliveryNo,logisticsNo,inRemarks)
+    public static void orderConfirmSendGoods(final Context context, String expressNo, String photoList, String reverseNo, BaseObserver<BaseEmptyBean> observer) {
+        APIRequest.getRequestInterface().orderConfirmSendGoods(expressNo,photoList,reverseNo)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
@@ -72,28 +60,28 @@ public class OrderModel {
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
-    public static void setOrderTime(final Context context, String deliveryRange, int type, BaseObserver<BaseEmptyBean> observer) {
-        APIRequest.getRequestInterface().setOrderTime(deliveryRange,type)
+    public static void setOrderTime(final Context context, String dayList, int state, BaseObserver<BaseEmptyBean> observer) {
+        APIRequest.getRequestInterface().setOrderTime(dayList,state)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
     /**
-     * The three getPayOrder calls take the same expressType and pageCout. They differ in what
+     * The three getPayOrder calls take the same payMethod and paySubType. They differ in what
      * comes back: a bean here, a String for Ali, and an empty bean for the account variant. The
-     * account variant also sends receiptId.
+     * account variant also sends payPassword.
      */
-    public static void getPayOrderByWechat(final Context context, int expressType, int pageCout, BaseObserver<PayOrderWechatBean> observer) {
-        APIRequest.getRequestInterface().getPayOrderByWechat(expressType, pageCout)
+    public static void getPayOrderByWechat(final Context context, int payMethod, int paySubType, BaseObserver<PayOrderWechatBean> observer) {
+        APIRequest.getRequestInterface().getPayOrderByWechat(payMethod, paySubType)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
-    public static void getPayOrderByAli(final Context context, int expressType, int pageCout, BaseObserver<String> observer) {
-        APIRequest.getRequestInterface().getPayOrderByAli(expressType, pageCout)
+    public static void getPayOrderByAli(final Context context, int payMethod, int paySubType, BaseObserver<String> observer) {
+        APIRequest.getRequestInterface().getPayOrderByAli(payMethod, paySubType)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
-    public static void getPayOrderByAccount(final Context context, int expressType, int pageCout, String receiptId, BaseObserver<BaseEmptyBean> observer) {
-        APIRequest.getRequestInterface().getPayOrderByAccount(expressType, pageCout, receiptId)
+    public static void getPayOrderByAccount(final Context context, int payMethod, int paySubType, String payPassword, BaseObserver<BaseEmptyBean> observer) {
+        APIRequest.getRequestInterface().getPayOrderByAccount(payMethod, paySubType, payPassword)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
