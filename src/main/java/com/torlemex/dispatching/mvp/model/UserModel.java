@@ -17,10 +17,10 @@ import com.torlemex.dispatching.bean.UserInfoBean;
 public class UserModel {
 
     /**
-     * code and address are sent in the same order as UserInfoContract.Presenter.setJobAddress.
+     * lat and lon are sent in the same order as UserInfoContract.Presenter.setJobAddress.
      */
-    public static void setJobAddress(final Context context, String code, String address,BaseObserver<BaseEmptyBean> observer) {
-        APIRequest.getRequestInterface().setJobAddress(code,address)
+    public static void setJobAddress(final Context context, String lat, String lon,BaseObserver<BaseEmptyBean> observer) {
+        APIRequest.getRequestInterface().setJobAddress(lat,lon)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
@@ -42,38 +42,38 @@ public class UserModel {
     }
 
     /**
-     * positiveIdCard, reverseIdCard and healthCertificate are Strings sent in that order.
+     * driversLicense, drivingLicense and others are Strings sent in that order.
      */
-    public static void addQualificationAuth(final Context context, String positiveIdCard, String reverseIdCard, String healthCertificate, BaseObserver<BaseEmptyBean> observer) {
-        APIRequest.getRequestInterface().addQualificationAuth(positiveIdCard,reverseIdCard,healthCertificate)
+    public static void addQualificationAuth(final Context context, String driversLicense, String drivingLicense, String others, BaseObserver<BaseEmptyBean> observer) {
+        APIRequest.getRequestInterface().addQualificationAuth(driversLicense,drivingLicense,others)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
 
     /**
-     * Sends only the new password. resetPassword below also needs the mobile number and keyId.
+     * Sends only the new password. resetPassword below also needs the old password and the phone.
      */
     public static void setPassword(final Context context, String newPassword, BaseObserver<BaseEmptyBean> observer) {
         APIRequest.getRequestInterface().setPassword(newPassword)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
-    public static void resetPassword(final Context context, String mobile, String newPassword,String keyId, BaseObserver<BaseEmptyBean> observer) {
-        APIRequest.getRequestInterface().resetPassword( newPassword , mobile , keyId)
+    public static void resetPassword(final Context context, String oldPassword, String newPassword,String phone, BaseObserver<BaseEmptyBean> observer) {
+        APIRequest.getRequestInterface().resetPassword( newPassword , oldPassword , phone)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
     /**
-     * metaInfo goes out as given. putAuthAliResult is the separate call that sends certifyId and
-     * certifyCode.
+     * bizType goes out as given. putAuthAliResult is the separate call that sends bizId and
+     * bizType.
      */
-    public static void getAuthAliToken(final Context context, String metaInfo, BaseObserver<AuthAliTokenResultBean> observer) {
-        APIRequest.getRequestInterface().getAuthAliToken(metaInfo)
+    public static void getAuthAliToken(final Context context, String bizType, BaseObserver<AuthAliTokenResultBean> observer) {
+        APIRequest.getRequestInterface().getAuthAliToken(bizType)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
-    public static void putAuthAliResult(final Context context, String certifyId, String certifyCode, BaseObserver<BaseEmptyBean> observer) {
-        APIRequest.getRequestInterface().putAuthAliResult(certifyId , certifyCode)
+    public static void putAuthAliResult(final Context context, String bizId, String bizType, BaseObserver<BaseEmptyBean> observer) {
+        APIRequest.getRequestInterface().putAuthAliResult(bizId , bizType)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
