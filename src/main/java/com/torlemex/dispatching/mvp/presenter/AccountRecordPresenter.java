@@ -19,10 +19,10 @@ public class AccountRecordPresenter extends BasePresenter<AccountRecordContract.
      * becomes "1700000123". The page size is fixed at 20.
      */
     @Override
-    public void getAccountRecord(Context context, String typeStr, long startTime, int pageNo, long endTime, String timeStr, String keyStr) {
+    public void getAccountRecord(Context context, String cashType, long endTime, int page, long startTime, String tradeType, String type) {
         // 时间由毫秒转为秒，每页20条
-        AccountModel.getMineAccountRecord(context,  typeStr,
-        String.valueOf(startTime/1000), pageNo, 20, String.valueOf(endTime/1000), timeStr, keyStr,
+        AccountModel.getMineAccountRecord(context,  cashType,
+        String.valueOf(endTime/1000), page, 20, String.valueOf(startTime/1000), tradeType, type,
                 new BaseObserver<List<AccountRecordBean>>() {
 
                     @Override

@@ -16,8 +16,7 @@ import com.torlemex.dispatching.mvp.model.LoginModel;
 public class AddBankCardCodePresenter extends BasePresenter<AddBankCardCodeContract.View> implements AddBankCardCodeContract.Presenter {
     @Override
     public void sendCode(Context context) {
-        // The code goes to the logged-in phone from TokenUtil, not to the card's brank_phone, and
-        // uses the BANK_CARD_ADD purpose.
+        // The code goes to the logged-in phone from TokenUtil and uses the BANK_CARD_ADD purpose.
         LoginModel.sendCode(context, TokenUtil.getPhone(), SendCodeEnum.BANK_CARD_ADD, new BaseDialogObserver<BaseEmptyBean>(context) {
             @Override
             protected void onSuccess(BaseResponse baseResponse, BaseEmptyBean bean) {
@@ -27,11 +26,11 @@ public class AddBankCardCodePresenter extends BasePresenter<AddBankCardCodeContr
     }
 
     @Override
-    public void addBankCard(Context context, String brank_number, BankListBean bankBean, String brank_phone, String msg_code) {
-        // bankBean must not be null. Its code, icon and name are sent with the card number, bank
-        // phone, account phone, express name and SMS code.
-        AccountModel.addBankCard(context, brank_number, bankBean.getCode(), bankBean.getIcon(),
-                bankBean.getName(), brank_phone, TokenUtil.getPhone(), TokenUtil.getExpressName(), msg_code,
+    public void addBankCard(Context context, String bankAddr, BankListBean bankBean, String cardNo, String smsCode) {
+        // bankBean must not be null. Its code, icon and name are sent with the bank address, card
+        // number, account phone, express name and SMS code.
+        AccountModel.addBankCard(context, bankAddr, bankBean.getCode(), bankBean.getIcon(),
+                bankBean.getName(), cardNo, TokenUtil.getPhone(), TokenUtil.getExpressName(), smsCode,
                 new BaseDialogObserver<BaseEmptyBean>(context) {
 
                     @Override

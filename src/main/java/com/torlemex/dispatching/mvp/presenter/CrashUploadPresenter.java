@@ -33,8 +33,8 @@ public class CrashUploadPresenter extends BasePresenter<CrashUploadContract.View
     private List<String> urlList = new ArrayList<>();
 
     @Override
-    public void getOrderDetails(Context context, String orderId) {
-        OrderModel.getOrderDetails(context, orderId, new BaseDialogObserver<OrderDetailsBean>(context){
+    public void getOrderDetails(Context context, String expressNo) {
+        OrderModel.getOrderDetails(context, expressNo, new BaseDialogObserver<OrderDetailsBean>(context){
 
             @Override
             protected void onSuccess(BaseResponse baseResponse, OrderDetailsBean bean) {
@@ -44,8 +44,8 @@ public class CrashUploadPresenter extends BasePresenter<CrashUploadContract.View
     }
 
     @Override
-    public void uploadOrderCrash(Context context, String orderId,String type,String desc,int count) {
-        OrderModel.uploadOrderCrash(context, orderId, type,desc,count, new BaseDialogObserver<BaseEmptyBean>(context){
+    public void uploadOrderCrash(Context context, String expressNo,String photoList,String remark,int type) {
+        OrderModel.uploadOrderCrash(context, expressNo, photoList,remark,type, new BaseDialogObserver<BaseEmptyBean>(context){
 
             @Override
             protected void onSuccess(BaseResponse baseResponse, BaseEmptyBean bean) {

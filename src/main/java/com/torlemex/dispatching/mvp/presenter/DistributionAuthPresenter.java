@@ -50,10 +50,10 @@ public class DistributionAuthPresenter extends BasePresenter<DistributionAuthCon
     }
 
     @Override
-    public void putAuthAliResult(Context context, String auth_code) {
-        // auth_code is forwarded unchanged with the same "express-auth" value used when the token
+    public void putAuthAliResult(Context context, String bizId) {
+        // bizId is forwarded unchanged with the same "express-auth" value used when the token
         // was requested.
-        UserModel.putAuthAliResult(context, auth_code, "express-auth", new BaseDialogObserver<BaseEmptyBean>(context) {
+        UserModel.putAuthAliResult(context, bizId, "express-auth", new BaseDialogObserver<BaseEmptyBean>(context) {
 
             @Override
             protected void onSuccess(BaseResponse baseResponse, BaseEmptyBean baseEmptyBean) {

@@ -11,10 +11,10 @@ import com.torlemex.dispatching.mvp.model.UserModel;
 
 public class JobAddressPresenter extends BasePresenter<JobAddressContract.View> implements JobAddressContract.Presenter{
     @Override
-    public void setJobAddress(Context context, String name, String address) {
-        // name and address are sent as given. Only success reaches setAddressSuccess, and failures
+    public void setJobAddress(Context context, String lat, String lon) {
+        // lat and lon are sent as given. Only success reaches setAddressSuccess, and failures
         // end in BaseDialogObserver.
-        UserModel.setJobAddress(context, name, address, new BaseDialogObserver<BaseEmptyBean>(context) {
+        UserModel.setJobAddress(context, lat, lon, new BaseDialogObserver<BaseEmptyBean>(context) {
             @Override
             protected void onSuccess(BaseResponse baseResponse, BaseEmptyBean baseEmptyBean) {
                 mView.setAddressSuccess();

@@ -31,8 +31,8 @@ public class MessagePresenter extends BasePresenter<MessageContract.View> implem
     }
 
     @Override
-    public void getMessageList(Context context, int type, int status, int page, int size) {
-        MessageModel.getMessageList(context, type, status, page,size, new BaseObserver<List<MessageBean>>() {
+    public void getMessageList(Context context, int type, int page, int pageSize, int showType) {
+        MessageModel.getMessageList(context, type, page, pageSize,showType, new BaseObserver<List<MessageBean>>() {
             @Override
             protected void onSuccess(BaseResponse bean, List<MessageBean> data) {
                 mView.msgListResult(data);

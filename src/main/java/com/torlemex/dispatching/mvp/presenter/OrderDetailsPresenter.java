@@ -35,8 +35,8 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
     private List<String> urlList = new ArrayList<>();//上传成功后的图片路径
 
     @Override
-    public void getOrderDetails(Context context, String orderNo) {
-        OrderModel.getOrderDetails(context, orderNo, new BaseDialogObserver<OrderDetailsBean>(context) {
+    public void getOrderDetails(Context context, String expressNo) {
+        OrderModel.getOrderDetails(context, expressNo, new BaseDialogObserver<OrderDetailsBean>(context) {
             @Override
             protected void onSuccess(BaseResponse bean, OrderDetailsBean data) {
                 mView.orderDetailsResult(data);
@@ -45,8 +45,8 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
     }
 
     @Override
-    public void orderConfirmGetGoods(Context context, String orderNo, String sender, String senderMobile) {
-        OrderModel.orderConfirmGetGoods(context, orderNo, sender,senderMobile, new BaseDialogObserver<BaseEmptyBean>(context) {
+    public void orderConfirmGetGoods(Context context, String expressNo, String photoList, String reverseNo) {
+        OrderModel.orderConfirmGetGoods(context, expressNo, photoList,reverseNo, new BaseDialogObserver<BaseEmptyBean>(context) {
             @Override
             protected void onSuccess(BaseResponse bean, BaseEmptyBean data) {
                 // A 901 code arrives through onSuccess. So it is checked here, and the server
@@ -61,8 +61,8 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
     }
 
     @Override
-    public void orderConfirmSendGoods(Context context, String orderNo, String receiver, String receiverMobile) {
-        OrderModel.orderConfirmSendGoods(context, orderNo, receiver,receiverMobile, new BaseDialogObserver<BaseEmptyBean>(context) {
+    public void orderConfirmSendGoods(Context context, String expressNo, String photoList, String reverseNo) {
+        OrderModel.orderConfirmSendGoods(context, expressNo, photoList,reverseNo, new BaseDialogObserver<BaseEmptyBean>(context) {
             @Override
             protected void onSuccess(BaseResponse bean, BaseEmptyBean data) {
                 mView.confirmSendGoodsSuccess();

@@ -18,8 +18,8 @@ import java.util.List;
 public class OrderListPresenter extends BasePresenter<OrderListContract.View> implements OrderListContract.Presenter {
 
     @Override
-    public void getOrderExpressList(Context context, int status, String orderNo, int page, int size) {
-        OrderModel.getOrderExpressList(context, status,orderNo, page, size, new BaseObserver<List<OrderExpressListBean>>() {
+    public void getOrderExpressList(Context context, int status, String day, int page, int size) {
+        OrderModel.getOrderExpressList(context, status,day, page, size, new BaseObserver<List<OrderExpressListBean>>() {
             @Override
             protected void onSuccess(BaseResponse bean, List<OrderExpressListBean> data) {
                 mView.orderResult(data);

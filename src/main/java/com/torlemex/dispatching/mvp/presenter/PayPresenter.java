@@ -23,10 +23,10 @@ import com.torlemex.dispatching.util.PayPasswordUtils;
 public class PayPresenter extends BasePresenter<PayContract.View> implements PayContract.Presenter {
 
     @Override
-    public void getPayOrderByWechat(Context context,int orderId,int type) {
-        // All three pay methods take the same orderId and type. Only the result differs: a bean
-        // here, a String for Alipay, and nothing for account payment.
-        OrderModel.getPayOrderByWechat(context, orderId, type, new BaseDialogObserver<PayOrderWechatBean>(context) {
+    public void getPayOrderByWechat(Context context,int payMethod,int paySubType) {
+        // All three pay methods take the same payMethod and paySubType. Only the result differs:
+        // a bean here, a String for Alipay, and nothing for account payment.
+        OrderModel.getPayOrderByWechat(context, payMethod, paySubType, new BaseDialogObserver<PayOrderWechatBean>(context) {
             @Override
             protected void onSuccess(BaseResponse bean, PayOrderWechatBean data) {
                 mView.payOrderResultByWechat(data);
@@ -35,8 +35,8 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements Pay
     }
 
     @Override
-    public void getPayOrderByAli(Context context, int orderId,int type) {
-        OrderModel.getPayOrderByAli(context, orderId, type, new BaseDialogObserver<String>(context) {
+    public void getPayOrderByAli(Context context, int payMethod,int paySubType) {
+        OrderModel.getPayOrderByAli(context, payMethod, paySubType, new BaseDialogObserver<String>(context) {
             @Override
             protected void onSuccess(BaseResponse bean, String data) {
                 mView.payOrderResultByAli(data);
@@ -45,10 +45,10 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements Pay
     }
 
     @Override
-    public void getPayOrderByAccount(Context context, int orderId,int type,String password) {
+    public void getPayOrderByAccount(Context context, int payMethod,int paySubType,String password) {
         // The password passes through PayPasswordUtils.convertMD5 before it reaches the model.
         // Only the converted form is sent, never the typed text.
-        OrderModel.getPayOrderByAccount(context, orderId, type,PayPasswordUtils.INSTANCE.convertMD5(password), new BaseDialogObserver<BaseEmptyBean>(context) {
+        OrderModel.getPayOrderByAccount(context, payMethod, paySubType,PayPasswordUtils.INSTANCE.convertMD5(password), new BaseDialogObserver<BaseEmptyBean>(context) {
             @Override
             protected void onSuccess(BaseResponse bean, BaseEmptyBean data) {
                 // Success carries no data. The view must call getMineAccount again if it needs the

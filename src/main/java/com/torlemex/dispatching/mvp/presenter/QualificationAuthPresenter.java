@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Presenter for qualification submission: image upload and the name, ID number and certificate
- * form.
+ * Presenter for qualification submission: image upload and the driver's licence, driving licence
+ * and other images form.
  */
 public class QualificationAuthPresenter extends BasePresenter<QualificationAuthContract.View> implements QualificationAuthContract.Presenter {
 
@@ -77,9 +77,9 @@ public class QualificationAuthPresenter extends BasePresenter<QualificationAuthC
     }
 
     @Override
-    public void addQualificationAuth(Context context, String name, String IDNumber, String certificate) {
+    public void addQualificationAuth(Context context, String driversLicense, String drivingLicense, String others) {
         // All three strings go to the model as given. No emptiness check happens here.
-        UserModel.addQualificationAuth(context, name, IDNumber,certificate, new BaseDialogObserver<BaseEmptyBean>(context) {
+        UserModel.addQualificationAuth(context, driversLicense, drivingLicense,others, new BaseDialogObserver<BaseEmptyBean>(context) {
             @Override
             protected void onSuccess(BaseResponse bean, BaseEmptyBean data) {
                 mView.authSuccess();

@@ -14,9 +14,9 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdContract.View>
     implements ResetPwdContract.Presenter {
 
   @Override
-  public void resetPwd(Context context, String originPass, String newPass, String code) {
+  public void resetPwd(Context context, String originPass, String newPass, String phone) {
     UserModel.resetPassword(context, PayPasswordUtils.INSTANCE.convertMD5(originPass),
-        PayPasswordUtils.INSTANCE.convertMD5(newPass), code,
+        PayPasswordUtils.INSTANCE.convertMD5(newPass), phone,
         new BaseDialogObserver<BaseEmptyBean>(context) {
 
           @Override

@@ -26,9 +26,9 @@ public class SecurityFundAuthPresenter extends BasePresenter<SecurityFundAuthCon
   }
 
   @Override
-  public void exitSecurityFund(Context context, int type) {
+  public void exitSecurityFund(Context context, int changeAmount) {
     AccountModel
-        .exitSecurityFund(context, type, TokenUtil.getPhone(),
+        .exitSecurityFund(context, changeAmount, TokenUtil.getPhone(),
             new BaseDialogObserver<BaseEmptyBean>(context) {
               @Override
               protected void onSuccess(BaseResponse response, BaseEmptyBean bean) {

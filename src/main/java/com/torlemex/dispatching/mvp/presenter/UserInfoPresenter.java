@@ -13,9 +13,9 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View>
     implements UserInfoContract.Presenter {
 
   @Override
-  public void setJobAddress(Context context, String address, String addressDetail) {
+  public void setJobAddress(Context context, String lat, String lon) {
     UserModel
-        .setJobAddress(context, address, addressDetail, new BaseDialogObserver<BaseEmptyBean>
+        .setJobAddress(context, lat, lon, new BaseDialogObserver<BaseEmptyBean>
             (context) {
 
           @Override

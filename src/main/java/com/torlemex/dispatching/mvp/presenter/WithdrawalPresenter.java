@@ -30,10 +30,10 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalContract.View>
   }
 
   @Override
-  public void putWithdrawal(Context context, String id, int amount, String remark,
-      int mode, String smsCode, String pwd) {
+  public void putWithdrawal(Context context, String bankName, int brokerFee, String cardNo,
+      int orderFee, String realName, String pwd) {
     AccountModel
-        .putWithdrawal(context, id, amount, remark, mode, smsCode,
+        .putWithdrawal(context, bankName, brokerFee, cardNo, orderFee, realName,
             PayPasswordUtils.INSTANCE.convertMD5(pwd),
             new BaseDialogObserver<BaseEmptyBean>(context) {
 
