@@ -37,13 +37,13 @@ public interface AccountRecordContract {
     }
 
     /**
-     * Year and month are longs, page is an int, and the start and end times are Strings.
+     * The end and start times are longs, page is an int, and the rest are Strings.
      */
     interface Presenter extends IPresenter<AccountRecordContract.View> {
 
         /**
          * 获取账户明细
          */
-        void getAccountRecord(Context context, String type, long month, int page, long year, String endTime, String startTime);
+        void getAccountRecord(Context context, String cashType, long endTime, int page, long startTime, String tradeType, String type);
     }
 }

@@ -29,8 +29,8 @@ public interface AddBankCardCodeContract {
     }
 
     /**
-     * sendCode takes only a Context. addBankCard carries the card number, chosen bank, phone and
-     * received code.
+     * sendCode takes only a Context. addBankCard carries the bank address, chosen bank, card number
+     * and received code.
      */
     interface Presenter extends IPresenter<AddBankCardCodeContract.View> {
 
@@ -42,6 +42,6 @@ public interface AddBankCardCodeContract {
         /**
          * 绑定银行卡
          */
-        void addBankCard(Context context, String cardNo, BankListBean bank, String phone, String vCode);
+        void addBankCard(Context context, String bankAddr, BankListBean bank, String cardNo, String vCode);
     }
 }

@@ -39,8 +39,8 @@ public interface CrashUploadContract {
     }
 
     /**
-     * uploadImg needs an Activity, not just a Context. uploadOrderCrash takes the same text and
-     * int id pair that OnCrashTypeOnClickListener.crashType passes.
+     * uploadImg needs an Activity, not just a Context. uploadOrderCrash takes the remark text and
+     * the int id that OnCrashTypeOnClickListener.crashType passes.
      */
     interface Presenter extends IPresenter<CrashUploadContract.View> {
 
@@ -57,6 +57,6 @@ public interface CrashUploadContract {
         /**
          * 事故上传
          */
-        void uploadOrderCrash(Context context, String code, String imgUrl, String type, int typeId);
+        void uploadOrderCrash(Context context, String code, String imgUrl, String remark, int typeId);
     }
 }

@@ -43,7 +43,7 @@ public interface DistributionAuthContract {
 
 
     /**
-     * getAuthAliToken answers through aliTokenResult. putAuthAliResult sends an authCode and
+     * getAuthAliToken answers through aliTokenResult. putAuthAliResult sends a bizId and
      * answers through putAliSuccess.
      */
     interface Presenter extends IPresenter<DistributionAuthContract.View> {
@@ -66,6 +66,6 @@ public interface DistributionAuthContract {
         /**
          * 绑定阿里ID
          */
-        void putAuthAliResult(Context context, String authCode);
+        void putAuthAliResult(Context context, String bizId);
     }
 }

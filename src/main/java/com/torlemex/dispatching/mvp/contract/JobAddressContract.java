@@ -23,13 +23,13 @@ public interface JobAddressContract {
     }
 
     /**
-     * The city and the detailed address are sent together in one call.
+     * The latitude and longitude are sent together in one call.
      */
     interface Presenter extends IPresenter<JobAddressContract.View> {
 
         /**
          * 输入工作城市与详细地址
          */
-        void setJobAddress(Context context, String city, String address);
+        void setJobAddress(Context context, String lat, String lon);
     }
 }

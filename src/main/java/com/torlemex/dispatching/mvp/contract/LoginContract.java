@@ -64,7 +64,7 @@ public interface LoginContract {
         /**
          * 密码登陆
          */
-        void loginByPwd(Context context, String phone, String pwd);
+        void loginByPwd(Context context, String pwd, String phone);
 
         /**
          * 获取审核状态

@@ -43,15 +43,15 @@ public interface MessageContract {
     }
 
     /**
-     * getMessageList filters by int msgType and isRead and pages with page and pageSize.
-     * setMessageReadAll marks only one msgType as read.
+     * getMessageList filters by int msgType and showType and pages with page and pageSize.
+     * setMessageReadAll marks only one showType as read.
      */
     interface Presenter extends IPresenter<MessageContract.View> {
 
         /**
          * 获取消息列表
          */
-        void getMessageList(Context context, int page, int pageSize, int msgType, int isRead);
+        void getMessageList(Context context, int msgType, int page, int pageSize, int showType);
 
         /**
          * 获取消息数量
@@ -61,6 +61,6 @@ public interface MessageContract {
         /**
          * 全部设置已读
          */
-        void setMessageReadAll(Context context, int msgType);
+        void setMessageReadAll(Context context, int showType);
     }
 }

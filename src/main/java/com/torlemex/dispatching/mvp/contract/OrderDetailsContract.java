@@ -50,7 +50,7 @@ public interface OrderDetailsContract {
 
     /**
      * uploadImg needs an Activity. Pickup and delivery both take the order code, an image URL
-     * String and a remark.
+     * String and a reverse number.
      */
     interface Presenter extends IPresenter<OrderDetailsContract.View> {
         /**
@@ -66,11 +66,11 @@ public interface OrderDetailsContract {
         /**
          * 取件
          */
-        void orderConfirmGetGoods(Context context, String code, String imgUrl, String remark);
+        void orderConfirmGetGoods(Context context, String code, String imgUrl, String reverseNo);
 
         /**
          * 送达
          */
-        void orderConfirmSendGoods(Context context, String code, String imgUrl, String remark);
+        void orderConfirmSendGoods(Context context, String code, String imgUrl, String reverseNo);
     }
 }

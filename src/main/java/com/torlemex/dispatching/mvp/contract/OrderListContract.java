@@ -42,14 +42,13 @@ public interface OrderListContract {
     interface Presenter extends IPresenter<OrderListContract.View> {
 
         /**
-         * Has the same name as MainContract.getOrderExpressList, but the String argument here is
-         * an address, not a time.
+         * Has the same name and arguments as MainContract.getOrderExpressList.
          */
-        void getOrderExpressList(Context context, int type, String address, int page, int pageSize);
+        void getOrderExpressList(Context context, int type, String time, int page, int pageSize);
 
         /**
          * 订单统计
          */
-        void getOrderStatistics(Context context, String types, String keyword);
+        void getOrderStatistics(Context context, String beginDate, String endDate);
     }
 }

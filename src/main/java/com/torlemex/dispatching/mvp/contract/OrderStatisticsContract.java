@@ -37,14 +37,14 @@ public interface OrderStatisticsContract {
     }
 
     /**
-     * types is a single String, not a list. getOrderList pages with page and pageSize.
+     * getOrderList pages with page and pageSize.
      */
     interface Presenter extends IPresenter<OrderStatisticsContract.View> {
 
         /**
          * 订单统计
          */
-        void getOrderStatistics(Context context, String types, String keyword);
+        void getOrderStatistics(Context context, String beginDate, String endDate);
 
         /**
          * 获取单量记录列表

@@ -52,8 +52,8 @@ public interface PayContract {
     }
 
     /**
-     * All three payment calls take an int type and an int orderId. Only account payment also needs
-     * the pay password.
+     * All three payment calls take an int payMethod and an int paySubType. Only account payment
+     * also needs the pay password.
      */
     interface Presenter extends IPresenter<PayContract.View> {
 
@@ -65,17 +65,17 @@ public interface PayContract {
         /**
          * 微信支付
          */
-        void getPayOrderByWechat(Context context, int type, int orderId);
+        void getPayOrderByWechat(Context context, int payMethod, int paySubType);
 
         /**
          * 阿里支付
          */
-        void getPayOrderByAli(Context context, int type, int orderId);
+        void getPayOrderByAli(Context context, int payMethod, int paySubType);
 
         /**
          * 账户支付
          */
-        void getPayOrderByAccount(Context context, int type, int orderId, String pwd);
+        void getPayOrderByAccount(Context context, int payMethod, int paySubType, String pwd);
 
         /**
          * 获取用户信息

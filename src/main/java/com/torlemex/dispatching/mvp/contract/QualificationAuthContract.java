@@ -33,7 +33,7 @@ public interface QualificationAuthContract {
     }
 
     /**
-     * uploadImg needs an Activity. addQualificationAuth sends all images as one imgString.
+     * uploadImg needs an Activity. addQualificationAuth sends each group of images as one String.
      */
     interface Presenter extends IPresenter<QualificationAuthContract.View> {
         /**
@@ -44,6 +44,6 @@ public interface QualificationAuthContract {
         /**
          * 资质认证
          */
-        void addQualificationAuth(Context context, String name, String idCard, String imgString);
+        void addQualificationAuth(Context context, String driversLicense, String drivingLicense, String others);
     }
 }

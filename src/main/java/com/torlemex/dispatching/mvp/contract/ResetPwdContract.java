@@ -23,13 +23,13 @@ public interface ResetPwdContract {
     }
 
     /**
-     * The phone, the new password and the SMS code go together in one call.
+     * The old password, the new password and the phone go together in one call.
      */
     interface Presenter extends IPresenter<ResetPwdContract.View> {
 
         /**
          * 重置密码
          */
-        void resetPwd(Context context, String phone, String pwd, String vCode);
+        void resetPwd(Context context, String oldPwd, String newPwd, String phone);
     }
 }

@@ -39,9 +39,9 @@ public interface SecurityFundAuthContract {
     interface Presenter extends IPresenter<SecurityFundAuthContract.View> {
 
         /**
-         * typeId is an int passed straight to the exit request.
+         * changeAmount is an int passed straight to the exit request.
          */
-        void exitSecurityFund(Context context, int typeId);
+        void exitSecurityFund(Context context, int changeAmount);
 
         /**
          * 获取账户信息 （用于鉴别是否加入安心保））

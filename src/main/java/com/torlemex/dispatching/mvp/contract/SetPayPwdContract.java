@@ -23,7 +23,7 @@ public interface SetPayPwdContract {
     }
 
     /**
-     * setPayPwd needs the confirmation and the SMS code. updatePayPwd needs only the old and new
+     * setPayPwd needs the ID card number and the SMS code. updatePayPwd needs only the old and new
      * passwords.
      */
     interface Presenter extends IPresenter<SetPayPwdContract.View> {
@@ -31,7 +31,7 @@ public interface SetPayPwdContract {
         /**
          * 设置密码
          */
-        void setPayPwd(Context context, String pwd, String confirmPwd, String vCode);
+        void setPayPwd(Context context, String idCard, String pwd, String vCode);
 
         /**
          * 修改密码

@@ -12,9 +12,9 @@ public interface UserInfoContract {
     }
 
     /**
-     * code and address are sent together. setAddressSuccess brings no data back to the view.
+     * lat and lon are sent together. setAddressSuccess brings no data back to the view.
      */
     interface Presenter extends IPresenter<UserInfoContract.View> {
-        void setJobAddress(Context context, String code, String address);
+        void setJobAddress(Context context, String lat, String lon);
     }
 }

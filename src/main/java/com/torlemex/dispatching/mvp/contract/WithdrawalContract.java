@@ -13,18 +13,18 @@ public interface WithdrawalContract {
     interface View extends IView {
         void accountResult(MineAccountBean data);
         /**
-         * Carries the same isDefaultBank flag that getMineBankCardList takes.
+         * Carries the same isShowDialog flag that getMineBankCardList takes.
          */
-        void mineBankCardResult(List<MineBankCardListBean> data, boolean isDefaultBank);
+        void mineBankCardResult(List<MineBankCardListBean> data, boolean isShowDialog);
         void withdrawalSuccess();
     }
 
     interface Presenter extends IPresenter<WithdrawalContract.View> {
         void getMineAccount(Context context);
-        void getMineBankCardList(Context context,boolean isDefaultBank);
+        void getMineBankCardList(Context context,boolean isShowDialog);
         /**
-         * money stays a String. The parameter order matches AccountModel.putWithdrawal.
+         * The parameter order matches AccountModel.putWithdrawal.
          */
-        void putWithdrawal(Context context, String money, int bankId, String qrCodeImg, int type, String payPwd, String remark);
+        void putWithdrawal(Context context, String bankName, int brokerFee, String cardNo, int orderFee, String realName, String payPwd);
     }
 }
