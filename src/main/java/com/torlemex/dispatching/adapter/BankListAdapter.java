@@ -1,7 +1,5 @@
 package com.torlemex.dispatching.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,7 +21,7 @@ public class BankListAdapter extends BaseQuickAdapter<BankListBean, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, BankListBean item) {
-        GlideUtils.loadImg(mContext, item.getIcon(), (ImageView) helper.getView(R.id.iv_bank_icon));
+        GlideUtils.loadImg(mContext, item.getIcon(), helper.getView(R.id.iv_bank_icon));
         helper.setText(R.id.tv_bank_name, item.getName());
     }
 

@@ -22,7 +22,7 @@ public class ImgAdapter extends BaseQuickAdapter<ImgBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, ImgBean item) {
-        AppCompatImageView imageView = (AppCompatImageView) helper.getView(R.id.iv_img);
+        AppCompatImageView imageView = helper.getView(R.id.iv_img);
 
         // An empty URL shows the default picture and hides the delete button, so only rows with a
         // loaded image offer deletion.

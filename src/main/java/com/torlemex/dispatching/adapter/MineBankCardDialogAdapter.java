@@ -1,7 +1,5 @@
 package com.torlemex.dispatching.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,7 +20,7 @@ public class MineBankCardDialogAdapter extends BaseQuickAdapter<MineBankCardList
 
     @Override
     protected void convert(BaseViewHolder helper, MineBankCardListBean mineBankCardListBean) {
-        GlideUtils.loadImg(mContext, mineBankCardListBean.getBankIcon(), (ImageView) helper.getView(R.id.iv_head));
+        GlideUtils.loadImg(mContext, mineBankCardListBean.getBankIcon(), helper.getView(R.id.iv_head));
         // Shows the bank name with the last four characters of the card number, e.g. "Bank(1234)".
         // A card number shorter than four characters makes substring throw.
         helper.setText(R.id.tv_bank_name, mineBankCardListBean.getBankName() + "(" + mineBankCardListBean.getCardNo().substring(mineBankCardListBean.getCardNo().length() - 4) + ")");

@@ -1,7 +1,5 @@
 package com.torlemex.dispatching.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -35,9 +33,9 @@ public class MineBankListAdapter extends BaseQuickAdapter<MineBankCardListBean, 
         }
 
         helper.setText(R.id.tv_bank_name, mineBankCardListBean.getBankName());
-        setBankCardNumberText((AppCompatTextView) helper.getView(R.id.tv_bank_number), mineBankCardListBean.getCardNo());
+        setBankCardNumberText(helper.getView(R.id.tv_bank_number), mineBankCardListBean.getCardNo());
 
-        GlideUtils.loadImg(mContext, mineBankCardListBean.getBankIcon(), (ImageView) helper.getView(R.id.iv_icon));
+        GlideUtils.loadImg(mContext, mineBankCardListBean.getBankIcon(), helper.getView(R.id.iv_icon));
 
         helper.addOnClickListener(R.id.tv_delete);
     }

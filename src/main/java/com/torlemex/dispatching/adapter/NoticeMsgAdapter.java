@@ -1,7 +1,5 @@
 package com.torlemex.dispatching.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,11 +24,11 @@ public class NoticeMsgAdapter extends BaseQuickAdapter<MessageBean, BaseViewHold
     protected void convert(BaseViewHolder helper, MessageBean item) {
         // createTime is treated as seconds and multiplied by 1000 to get milliseconds. For
         // example, 1600000000 becomes 1600000000000.
-        helper.setText(R.id.tv_date, DateUtil.longToString(Long.valueOf(item.getCreateTime()) * 1000, "yyyy-MM-dd  HH:mm"));
+        helper.setText(R.id.tv_date, DateUtil.longToString(item.getCreateTime() * 1000, "yyyy-MM-dd  HH:mm"));
         helper.setText(R.id.tv_content, item.getContent());
         helper.setText(R.id.tv_title, item.getTitle());
 
         // photoPath supplies the row icon.
-        GlideUtils.loadImg(mContext, item.getPhotoPath(), (ImageView) helper.getView(R.id.iv_icon));
+        GlideUtils.loadImg(mContext, item.getPhotoPath(), helper.getView(R.id.iv_icon));
     }
 }

@@ -41,7 +41,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderExpressListBean, Bas
         // A new nested adapter is built on every bind. Rows without goods clear
         // rv_get_goods_detailed, which a reused row may still hold.
         if (item.getMemberOrderWashGoods() != null && item.getMemberOrderWashGoods().size() > 0) {//取货详情列表
-            RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_get_goods_detailed);
+            RecyclerView recyclerView = helper.getView(R.id.rv_get_goods_detailed);
             GetGoodsDetailedAdapter adapter = new GetGoodsDetailedAdapter(item.getMemberOrderWashGoods(), false);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
             recyclerView.setAdapter(adapter);

@@ -23,7 +23,7 @@ public class OrderMsgAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolde
     protected void convert(BaseViewHolder helper, MessageBean item) {
         // createTime is in seconds and is scaled to milliseconds before formatting, e.g. 1000
         // becomes 1000000 ms.
-        helper.setText(R.id.tv_date, DateUtil.longToString(Long.valueOf(item.getCreateTime()) * 1000L, "yyyy-MM-dd  HH:mm"));
+        helper.setText(R.id.tv_date, DateUtil.longToString(item.getCreateTime() * 1000L, "yyyy-MM-dd  HH:mm"));
         helper.setText(R.id.tv_content, item.getContent());
         helper.setText(R.id.tv_title, item.getTitle());
 

@@ -2,7 +2,6 @@ package com.torlemex.dispatching.dialog;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -134,7 +133,7 @@ public class OrderDetailCrashDialog extends BaseDialog {
 
         @Override
         protected void convert(BaseViewHolder baseViewHolder, String s) {
-            GlideUtils.loadImg(mContext,s, (ImageView) baseViewHolder.getView(R.id.iv_img));
+            GlideUtils.loadImg(mContext,s, baseViewHolder.getView(R.id.iv_img));
         }
     }
 }
