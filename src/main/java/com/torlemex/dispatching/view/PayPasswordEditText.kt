@@ -72,7 +72,7 @@ class PayPasswordEditText(context: Context, attributeSet: AttributeSet?) : AppCo
     init {
         initAttr(attributeSet)
         setupDefault()
-        initPath()
+        initPaint()
     }
 
     private fun initAttr(attributeSet: AttributeSet?) {
@@ -80,16 +80,16 @@ class PayPasswordEditText(context: Context, attributeSet: AttributeSet?) : AppCo
             val ta = context.obtainStyledAttributes(it, R.styleable.PayPasswordEditText)
             // These indices are positions within R.styleable.PayPasswordEditText and must follow
             // that attribute order.
-            maxCount = ta.getInteger(8, maxCount)
-            bordSpacing = ta.getDimension(4, bordSpacing)
-            bordRadius = ta.getDimension(2, bordRadius)
-            bordSize = ta.getDimension(3, bordSize)
-            bordColor = ta.getColor(0, bordColor)
+            maxCount = ta.getInteger(R.styleable.PayPasswordEditText_maxCount, maxCount)
+            bordSpacing = ta.getDimension(R.styleable.PayPasswordEditText_bordSpacing, bordSpacing)
+            bordRadius = ta.getDimension(R.styleable.PayPasswordEditText_bordRadius, bordRadius)
+            bordSize = ta.getDimension(R.styleable.PayPasswordEditText_bordSize, bordSize)
+            bordColor = ta.getColor(R.styleable.PayPasswordEditText_bordColor, bordColor)
             divideLineWidth =
-                ta.getDimension(1, divideLineWidth)
-            dotSize = ta.getDimension(5, dotSize)
-            isBordFill = ta.getBoolean(6, isBordFill)
-            isShowText = ta.getBoolean(7, isShowText)
+                ta.getDimension(R.styleable.PayPasswordEditText_bordDivideLineWidth, divideLineWidth)
+            dotSize = ta.getDimension(R.styleable.PayPasswordEditText_dotSize, dotSize)
+            isBordFill = ta.getBoolean(R.styleable.PayPasswordEditText_isBordFill, isBordFill)
+            isShowText = ta.getBoolean(R.styleable.PayPasswordEditText_isShowText, isShowText)
             ta.recycle()
         }
     }
@@ -110,15 +110,14 @@ class PayPasswordEditText(context: Context, attributeSet: AttributeSet?) : AppCo
         val list = mutableListOf<InputFilter>().apply {
             addAll(this@PayPasswordEditText.filters)
         }
-        val lengthFilter = InputFilter.LengthFilter(maxCount)
-        list.add(lengthFilter)
+        list.add(InputFilter.LengthFilter(maxCount))
         list.add(InputDigitsFilter("0123456789"))
         filters = Array(list.size) {
             list[it]
         }
     }
 
-    private fun initPath() {
+    private fun initPaint() {
         bordPaint.apply {
             style = if (isBordFill) Paint.Style.FILL else Paint.Style.STROKE
             strokeWidth = divideLineWidth
