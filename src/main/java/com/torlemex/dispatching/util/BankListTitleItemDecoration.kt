@@ -158,7 +158,7 @@ class BankListTitleItemDecoration(context: Context, private val mData: List<Bank
         }
 
         //凡是会做的操作先取出来~~~
-        val fistWord = mData[position].firstLetter ?: "#"
+        val firstWord = mData[position].firstLetter ?: "#"
         val findViewHolderForLayoutPosition = parent.findViewHolderForLayoutPosition(position + mHeadItemCount)
         if (null != findViewHolderForLayoutPosition && null != findViewHolderForLayoutPosition.itemView) {
             val view = findViewHolderForLayoutPosition.itemView
@@ -167,7 +167,7 @@ class BankListTitleItemDecoration(context: Context, private val mData: List<Bank
                 //当前第一个可见的item不是最后一个item().
                 val nextWord = mData[position + 1].firstLetter ?: "#"
                 //条件为当前标题与下一个标题不一致，且当前第一个可见item的底部纵坐标小于标题的高度
-                if (fistWord != nextWord
+                if (firstWord != nextWord
                     && view.height + view.top < mTitleHeight
                 ) {
                     //终于到绘制了...
@@ -195,10 +195,9 @@ class BankListTitleItemDecoration(context: Context, private val mData: List<Bank
             mPaint.color = titleTextColor
 
             //绘制具体文字信息
-            mPaint.getTextBounds(fistWord, 0, fistWord.length, mBounds)
-            val newArg = left.toFloat()
+            mPaint.getTextBounds(firstWord, 0, firstWord.length, mBounds)
             c.drawText(
-                fistWord, newArg,
+                firstWord, left.toFloat(),
                 (parent.paddingTop + mTitleHeight).toFloat() -
                         (mTitleHeight / 2 - mBounds.height() / 2), mPaint
             )
@@ -242,7 +241,7 @@ class BankListTitleItemDecoration(context: Context, private val mData: List<Bank
 
     //绘制标题的单独处理
     private fun drawTitle(c: Canvas, left: Int, right: Int, child: View, params: RecyclerView.LayoutParams, position: Int) {
-        val fistWord = mData[position].firstLetter ?: "#"
+        val firstWord = mData[position].firstLetter ?: "#"
         mPaint.color = titleBgColor
 
         // The strip spans from mTitleHeight above the child's top margin down to that margin.
@@ -259,10 +258,9 @@ class BankListTitleItemDecoration(context: Context, private val mData: List<Bank
         mPaint.textSize = mTitleTextSize.toFloat()
 
         //绘制具体文字信息
-        mPaint.getTextBounds(fistWord, 0, fistWord.length, mBounds)
-        val dArg = left.toFloat()
+        mPaint.getTextBounds(firstWord, 0, firstWord.length, mBounds)
         c.drawText(
-            fistWord, dArg,
+            firstWord, left.toFloat(),
             (child.top - params.topMargin).toFloat() - (mTitleHeight / 2 - mBounds.height() / 2), mPaint
         )
 
