@@ -89,8 +89,8 @@ public class PickerUtil {
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
                 .setLayoutRes(R.layout.layout_picker_date, v -> {
-                    final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                    final TextView tvCommit = (TextView) v.findViewById(R.id.tv_commit);
+                    final TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                    final TextView tvCommit = v.findViewById(R.id.tv_commit);
                     // pvTime is read when the button is clicked, after build() has assigned it. It
                     // is not read when the lambda is created.
                     tvCancel.setOnClickListener(view -> pvTime.dismiss());
@@ -101,7 +101,7 @@ public class PickerUtil {
                         pvTime.dismiss();
                     });
                 })
-                .setContentTextSize((int) DpUtils.dp2px(context, (float) 5.0))
+                .setContentTextSize(DpUtils.dp2px(context, 5))
                 .setTextColorCenter(context.getResources().getColor(R.color.color_3C6DFF))
                 .setTextColorOut(context.getResources().getColor(R.color.color_C5CAD5))
                 .setLineSpacingMultiplier(4)
@@ -127,15 +127,15 @@ public class PickerUtil {
         pvOptions = new OptionsPickerBuilder(context, listener)
                 .setLayoutRes(R.layout.layout_picker_option,
                         v -> {
-                            final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                            final TextView tvCommit = (TextView) v.findViewById(R.id.tv_commit);
+                            final TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                            final TextView tvCommit = v.findViewById(R.id.tv_commit);
                             tvCancel.setOnClickListener(view -> pvOptions.dismiss());
                             tvCommit.setOnClickListener(view -> {
                                 pvOptions.returnData();
                                 pvOptions.dismiss();
                             });
                         })
-                .setContentTextSize((int) DpUtils.dp2px(context, (float) (5.0)))
+                .setContentTextSize(DpUtils.dp2px(context, 5))
                 .setTextColorCenter(context.getResources().getColor(R.color.color_3C6DFF))
                 .setTextColorOut(context.getResources().getColor(R.color.color_C5CAD5))
                 .setLineSpacingMultiplier(4)
