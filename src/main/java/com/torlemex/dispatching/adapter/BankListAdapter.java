@@ -68,19 +68,19 @@ public class BankListAdapter extends BaseQuickAdapter<BankListBean, BaseViewHold
     private class CityComparator implements Comparator<BankListBean> {
 
         @Override
-        public int compare(BankListBean region1, BankListBean region2) {
-            String peopleName1 = EmptyUtils.isEmpty(region1.getFirstLetter()) ? "#" : region1.getFirstLetter();
-            String peopleName2 = EmptyUtils.isEmpty(region2.getFirstLetter()) ? "#" : region2.getFirstLetter();
+        public int compare(BankListBean bank1, BankListBean bank2) {
+            String letter1 = EmptyUtils.isEmpty(bank1.getFirstLetter()) ? "#" : bank1.getFirstLetter();
+            String letter2 = EmptyUtils.isEmpty(bank2.getFirstLetter()) ? "#" : bank2.getFirstLetter();
             // "#" (also used for an empty letter) sorts before everything and "@" after
             // everything; two equal letters are equal. Other letters use plain String order.
-            if (peopleName1.equals(peopleName2)) {
+            if (letter1.equals(letter2)) {
                 return 0;
-            } else if (peopleName1.equals("@") || peopleName2.equals("#")) {
+            } else if (letter1.equals("@") || letter2.equals("#")) {
                 return 1;
-            } else if (peopleName1.equals("#") || peopleName2.equals("@")) {
+            } else if (letter1.equals("#") || letter2.equals("@")) {
                 return -1;
             } else {
-                return peopleName1.compareTo(peopleName2);
+                return letter1.compareTo(letter2);
             }
 
         }

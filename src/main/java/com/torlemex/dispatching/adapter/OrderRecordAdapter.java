@@ -60,8 +60,8 @@ public class OrderRecordAdapter extends BaseQuickAdapter<OrderRecordBean, BaseVi
                 helper.setTextColor(R.id.tv_state, mContext.getResources().getColor(R.color.color_999999));
                 helper.setText(R.id.tv_arrive_date_colon_label, mContext.getString(R.string.cancel_date_colon_label));
                 try {
-                    JSONObject extJon=new JSONObject(item.getExtJson());
-                    helper.setText(R.id.tv_arrive_date, DateUtil.longToString(extJon.getLong("cancelTime") * 1000L, "yyyy-MM-dd  HH:mm"));
+                    JSONObject extJson=new JSONObject(item.getExtJson());
+                    helper.setText(R.id.tv_arrive_date, DateUtil.longToString(extJson.getLong("cancelTime") * 1000L, "yyyy-MM-dd  HH:mm"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
