@@ -48,8 +48,7 @@ public class UpdateVersionDialog extends BaseDialog {
             intent.setAction("android.intent.action.VIEW");
             // If no installed app handles this URI, startActivity throws ActivityNotFoundException
             // and dismiss() is not reached.
-            Uri content_url = Uri.parse(data.getUrl());
-            intent.setData(content_url);
+            intent.setData(Uri.parse(data.getUrl()));
             context.startActivity(intent);
             dismiss();
         });

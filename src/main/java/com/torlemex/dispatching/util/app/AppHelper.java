@@ -38,8 +38,7 @@ public class AppHelper {
      * 拨打电话 (needs CALL_PHONE, which every caller requests first)
      */
     public static void call(Context context, String phone) {
-        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
-        context.startActivity(intent);
+        context.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone)));
     }
 
     /**

@@ -63,8 +63,7 @@ public class CalendarView extends LinearLayout {
 
         //title 获取当前日期
         AppCompatTextView textView = view.findViewById(R.id.tv_title);
-        String title = DateUtil.getNowDate("MM月dd日-" + DateUtil.getNowDateAfterMonth("MM月dd日"));
-        textView.setText(title);
+        textView.setText(DateUtil.getNowDate("MM月dd日-" + DateUtil.getNowDateAfterMonth("MM月dd日")));
 
         tv_rest_label = view.findViewById(R.id.tv_rest_label);
         tv_clear = view.findViewById(R.id.tv_clear);
@@ -103,8 +102,7 @@ public class CalendarView extends LinearLayout {
             CalendarMonthBean monthBean = new CalendarMonthBean();
             monthBean.setYear(year);
             monthBean.setMonth(nowMonth);
-            String monthTitle = year + "年" + nowMonth + "月";
-            monthBean.setDes(monthTitle);
+            monthBean.setDes(year + "年" + nowMonth + "月");
             monthData.add(monthBean);
 
             calendar.add(Calendar.MONTH, +1);
