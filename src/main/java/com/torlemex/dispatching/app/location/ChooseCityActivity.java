@@ -119,9 +119,9 @@ public class ChooseCityActivity extends BaseActivity<ChooseCityPresenter> implem
     }
 
     private void initRecyclerView() {
-        View headerView = LayoutInflater.from(ChooseCityActivity.this).inflate(R.layout.view_choose_city_footer, null, false);
+        View footerView = LayoutInflater.from(ChooseCityActivity.this).inflate(R.layout.view_choose_city_footer, null, false);
         mAdapter = new ChooseCityAdapter();
-        mAdapter.setFooterView(headerView);
+        mAdapter.setFooterView(footerView);
         rvChooseCity.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             ChooseCityBean chooseCityBean = mAdapter.getItem(position);
@@ -143,11 +143,11 @@ public class ChooseCityActivity extends BaseActivity<ChooseCityPresenter> implem
         } else {
             // 最后一个条目不参与搜索
             for (int i = 0; i < mHttpDataList.size() - 1; i++) {
-                ChooseCityBean userBean = mHttpDataList.get(i);
+                ChooseCityBean cityBean = mHttpDataList.get(i);
                 // Plain case-sensitive substring match. With an empty or one-item list the loop
                 // does not run, so nothing matches.
-                if (userBean.getName().contains(filterStr)) {
-                    filterDataList.add(userBean);
+                if (cityBean.getName().contains(filterStr)) {
+                    filterDataList.add(cityBean);
                 }
             }
         }
