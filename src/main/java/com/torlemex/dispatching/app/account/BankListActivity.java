@@ -156,9 +156,9 @@ public class BankListActivity extends BaseActivity<BankListPresenter>
         bankListAdapter.updateDataList();
     }
 
-    private void filterData(String fill) {
+    private void filterData(String query) {
         // An empty query restores every bank.
-        if (EmptyUtils.isEmpty(fill)) {
+        if (EmptyUtils.isEmpty(query)) {
             searchData.clear();
             searchData.addAll(bankData);
         } else {
@@ -172,9 +172,9 @@ public class BankListActivity extends BaseActivity<BankListPresenter>
                 // Name matching is a case-sensitive substring test. The first letter is also tried
                 // lower- and upper-cased, so "g" and "G" both match a bank whose letter is "G". A
                 // query longer than the letter, such as "gs", can only match by name.
-                if (name.indexOf(fill) != -1 || firstLetter.startsWith(fill)
-                        || firstLetter.toLowerCase(Locale.getDefault()).startsWith(fill)
-                        || firstLetter.toUpperCase(Locale.getDefault()).startsWith(fill)) {
+                if (name.indexOf(query) != -1 || firstLetter.startsWith(query)
+                        || firstLetter.toLowerCase(Locale.getDefault()).startsWith(query)
+                        || firstLetter.toUpperCase(Locale.getDefault()).startsWith(query)) {
                     searchData.add(bankListBean);
                 }
             }
