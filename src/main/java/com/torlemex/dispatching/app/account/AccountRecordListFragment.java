@@ -185,35 +185,35 @@ public class AccountRecordListFragment extends BaseFragment<AccountRecordPresent
         // Each row starts with "全部" (any trade type). Row 0 ("全部") then lists all five trade
         // types, row 1 the income kinds and row 2 the expense kinds.
         for (int i = 0; i < 3; i++) {
-            ArrayList<String> tem = new ArrayList<>();
-            tem.add("全部");
+            ArrayList<String> tradeTypeRow = new ArrayList<>();
+            tradeTypeRow.add("全部");
             if (i == 0) {
-                tem.add("配送费到账");
-                tem.add("保障金缴纳");
-                tem.add("保障金退出");
-                tem.add("保障金扣除");
-                tem.add("提现");
+                tradeTypeRow.add("配送费到账");
+                tradeTypeRow.add("保障金缴纳");
+                tradeTypeRow.add("保障金退出");
+                tradeTypeRow.add("保障金扣除");
+                tradeTypeRow.add("提现");
             } else if (i == 1) {
-                tem.add("配送费到账");
-                tem.add("保障金缴纳");
-                tem.add("保障金退出");
+                tradeTypeRow.add("配送费到账");
+                tradeTypeRow.add("保障金缴纳");
+                tradeTypeRow.add("保障金退出");
             } else {
-                tem.add("保障金缴纳");
-                tem.add("保障金退出");
-                tem.add("保障金扣除");
-                tem.add("提现");
+                tradeTypeRow.add("保障金缴纳");
+                tradeTypeRow.add("保障金退出");
+                tradeTypeRow.add("保障金扣除");
+                tradeTypeRow.add("提现");
             }
 
-            tradeTypeList.add(tem);
+            tradeTypeList.add(tradeTypeRow);
         }
     }
 
     private void showPickerType() {
         PickerUtil.showAccountOptionPicker(getActivity(), cashTypeList, tradeTypeList, (options1, options2, options3, v) -> {
             //当前选择的是哪个现金类型
-            String tem = cashTypeList.get(options1);
+            String cashTypeLabel = cashTypeList.get(options1);
             // An unmatched label falls to default and keeps the previous cashType.
-            switch (tem) {
+            switch (cashTypeLabel) {
                 case "全部":
                     cashType = null;
                     break;
@@ -228,8 +228,8 @@ public class AccountRecordListFragment extends BaseFragment<AccountRecordPresent
             }
 
             //当前选择的是哪个交易类型
-            String tem1 = tradeTypeList.get(options1).get(options2);
-            switch (tem1) {
+            String tradeTypeLabel = tradeTypeList.get(options1).get(options2);
+            switch (tradeTypeLabel) {
                 case "全部":
                     tradeType = null;
                     break;
