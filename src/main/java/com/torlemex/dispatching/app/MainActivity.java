@@ -145,8 +145,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         mPresenter.getMineAccount(this);
         mPresenter.getNewMessageNumber(this);
         mPresenter.updateVersion(this);
-        boolean b = getIntent().getBooleanExtra(INTENT_TAG_FIRST, false);
-        if (b) {
+        if (getIntent().getBooleanExtra(INTENT_TAG_FIRST, false)) {
             mPresenter.getOrderTime(this);
         }
     }
@@ -321,12 +320,10 @@ public class MainActivity extends BaseActivity<MainPresenter>
         if (account.getBondAmount() < securityFundConfig
                 && account.getBondAmount() > (securityFundConfig / 2)) {
             //未达到最低要求，但是大于一半
-            SecurityFundLowDialog fundLowDialog = new SecurityFundLowDialog(this);
-            fundLowDialog.show();
+            new SecurityFundLowDialog(this).show();
             return;
         }
-        SecurityFundMoreLowDialog fundMoreLowDialog = new SecurityFundMoreLowDialog(this);
-        fundMoreLowDialog.show();
+        new SecurityFundMoreLowDialog(this).show();
     }
 
     @Override
@@ -367,8 +364,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         }
         //新版本才提示更新
         if (7 < bean.getBudlid()) {
-            UpdateVersionDialog dialog = new UpdateVersionDialog(this, bean);
-            dialog.show();
+            new UpdateVersionDialog(this, bean).show();
         }
     }
 
