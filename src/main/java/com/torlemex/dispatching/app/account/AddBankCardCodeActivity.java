@@ -136,8 +136,7 @@ public class AddBankCardCodeActivity extends BaseActivity<AddBankCardCodePresent
 
     private void connectCustomerService(){
         // The call is made only if the dialog's callback fires.
-        CallCustomerServiceDialog dialog = new CallCustomerServiceDialog(this, 1, () -> callCustomerService());
-        dialog.show();
+        new CallCustomerServiceDialog(this, 1, () -> callCustomerService()).show();
     }
 
     private void callCustomerService(){
