@@ -229,7 +229,7 @@ class NoticeMessageActivity : BaseActivity<MessagePresenter>(), MessageContract.
         }
     }
 
-    override fun onRefresh(p0: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Clearing the append mode makes the next result replace the list.
         isRefresh = true
         page = 1
