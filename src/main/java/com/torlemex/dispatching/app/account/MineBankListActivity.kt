@@ -54,8 +54,8 @@ class MineBankListActivity : BaseActivity<MineBankListPresenter>(), MineBankList
         // AddBankActivity as the top button.
         bankListAdapter.setEmptyView(getEmptyView())
         if (rvBank != null) {
-            rvBank!!.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-            rvBank!!.adapter = bankListAdapter
+            rvBank.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+            rvBank.adapter = bankListAdapter
         }
         // Registering here lets addSuccess reload the list when a card is added in
         // AddBankActivity.
