@@ -192,8 +192,6 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter>
                         //按钮不可点击
                         btnWithdrawal.setEnableds(false);
                     } else {
-                        //钱包金额
-                        int walletBalance = walletValue / 100;
                         //每笔提现扣除1%服务费
                         double service = moneyValue * 0.01;
                         //如果提现金额大于钱包余额
