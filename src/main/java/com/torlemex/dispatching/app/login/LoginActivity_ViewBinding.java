@@ -25,22 +25,22 @@ public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
   /**
-   * Each viewNNNN field keeps a clicked view of its own, so unbind() can still remove the listener
+   * Each of these fields keeps a clicked view of its own, so unbind() can still remove the listener
    * after the target's fields have been set to null.
    */
-  private View view6262;
+  private View tvLoginByCodeLabelView;
 
-  private View view4591;
+  private View tvLoginByPwdLabelView;
 
-  private View view2129;
+  private View btnLoginView;
 
-  private View view3960;
+  private View tvUseAgreementLabelView;
 
-  private View view961;
+  private View tvPrivacyAgreementLabelView;
 
-  private View view7823;
+  private View tvForgetPwdView;
 
-  private View view6863;
+  private View llAgreementView;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -59,7 +59,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_login_by_code_label, "field 'tvLoginByCodeLabel' and method 'viewOnClick'");
     // castView throws if the view found is not an AppCompatTextView.
     target.tvLoginByCodeLabel = Utils.castView(view, R.id.tv_login_by_code_label, "field 'tvLoginByCodeLabel'", AppCompatTextView.class);
-    view6262 = view;
+    tvLoginByCodeLabelView = view;
     // The debouncing listener drops a click that arrives before the previous one has been handled,
     // so a fast double tap calls viewOnClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_login_by_pwd_label, "field 'tvLoginByPwdLabel' and method 'viewOnClick'");
     target.tvLoginByPwdLabel = Utils.castView(view, R.id.tv_login_by_pwd_label, "field 'tvLoginByPwdLabel'", AppCompatTextView.class);
-    view4591 = view;
+    tvLoginByPwdLabelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.clLoginByPwd = Utils.findRequiredViewAsType(source, R.id.cl_login_by_pwd, "field 'clLoginByPwd'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'viewOnClick'");
     target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", ConfirmBlueButton.class);
-    view2129 = view;
+    btnLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_use_agreement_label, "field 'tvUseAgreementLabel' and method 'viewOnClick'");
     target.tvUseAgreementLabel = Utils.castView(view, R.id.tv_use_agreement_label, "field 'tvUseAgreementLabel'", AppCompatTextView.class);
-    view3960 = view;
+    tvUseAgreementLabelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_privacy_agreement_label, "field 'tvPrivacyAgreementLabel' and method 'viewOnClick'");
     target.tvPrivacyAgreementLabel = Utils.castView(view, R.id.tv_privacy_agreement_label, "field 'tvPrivacyAgreementLabel'", AppCompatTextView.class);
-    view961 = view;
+    tvPrivacyAgreementLabelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,7 +117,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.ivLoginBg = Utils.findRequiredViewAsType(source, R.id.iv_login_bg, "field 'ivLoginBg'", AppCompatImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_forget_pwd, "field 'tvForgetPwd' and method 'viewOnClick'");
     target.tvForgetPwd = Utils.castView(view, R.id.tv_forget_pwd, "field 'tvForgetPwd'", AppCompatTextView.class);
-    view7823 = view;
+    tvForgetPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -127,7 +127,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.ivCheckBox = Utils.findRequiredViewAsType(source, R.id.iv_check_box, "field 'ivCheckBox'", AppCompatImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_agreement, "field 'llAgreement' and method 'viewOnClick'");
     target.llAgreement = Utils.castView(view, R.id.ll_agreement, "field 'llAgreement'", LinearLayoutCompat.class);
-    view6863 = view;
+    llAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -164,19 +164,19 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     // Listeners are cleared through the stored views because the target's fields were nulled
     // above. Clearing them means the views stop holding listeners that reference the activity.
-    view6262.setOnClickListener(null);
-    view6262 = null;
-    view4591.setOnClickListener(null);
-    view4591 = null;
-    view2129.setOnClickListener(null);
-    view2129 = null;
-    view3960.setOnClickListener(null);
-    view3960 = null;
-    view961.setOnClickListener(null);
-    view961 = null;
-    view7823.setOnClickListener(null);
-    view7823 = null;
-    view6863.setOnClickListener(null);
-    view6863 = null;
+    tvLoginByCodeLabelView.setOnClickListener(null);
+    tvLoginByCodeLabelView = null;
+    tvLoginByPwdLabelView.setOnClickListener(null);
+    tvLoginByPwdLabelView = null;
+    btnLoginView.setOnClickListener(null);
+    btnLoginView = null;
+    tvUseAgreementLabelView.setOnClickListener(null);
+    tvUseAgreementLabelView = null;
+    tvPrivacyAgreementLabelView.setOnClickListener(null);
+    tvPrivacyAgreementLabelView = null;
+    tvForgetPwdView.setOnClickListener(null);
+    tvForgetPwdView = null;
+    llAgreementView.setOnClickListener(null);
+    llAgreementView = null;
   }
 }

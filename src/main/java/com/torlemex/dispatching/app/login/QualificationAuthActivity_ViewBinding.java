@@ -18,11 +18,11 @@ import com.torlemex.dispatching.view.ConfirmBlueButton;
 public class QualificationAuthActivity_ViewBinding implements Unbinder {
   private QualificationAuthActivity target;
 
-  private View view2283;
+  private View ivDriversCardPictureView;
 
-  private View view2284;
+  private View ivDrivingCardPictureView;
 
-  private View view5966;
+  private View btnCommitView;
 
   @UiThread
   public QualificationAuthActivity_ViewBinding(QualificationAuthActivity target) {
@@ -43,7 +43,7 @@ public class QualificationAuthActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_drivers_card_picture, "field 'ivDriversCardPicture' and method 'viewOnClick'");
     target.ivDriversCardPicture = Utils.castView(view, R.id.iv_drivers_card_picture, "field 'ivDriversCardPicture'", AppCompatImageView.class);
     // Kept so that unbind() can still reach this view after the target field is cleared.
-    view2283 = view;
+    ivDriversCardPictureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class QualificationAuthActivity_ViewBinding implements Unbinder {
     target.tvDriversCardPictureLabel = Utils.findRequiredViewAsType(source, R.id.tv_drivers_card_picture_label, "field 'tvDriversCardPictureLabel'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.iv_driving_card_picture, "field 'ivDrivingCardPicture' and method 'viewOnClick'");
     target.ivDrivingCardPicture = Utils.castView(view, R.id.iv_driving_card_picture, "field 'ivDrivingCardPicture'", AppCompatImageView.class);
-    view2284 = view;
+    ivDrivingCardPictureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class QualificationAuthActivity_ViewBinding implements Unbinder {
     target.tvDrivingCardPictureLabel = Utils.findRequiredViewAsType(source, R.id.tv_driving_card_picture_label, "field 'tvDrivingCardPictureLabel'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'viewOnClick'");
     target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", ConfirmBlueButton.class);
-    view5966 = view;
+    btnCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,11 +93,11 @@ public class QualificationAuthActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed through the stored views because the target's fields are already null.
     // After this, the views no longer reference the activity.
-    view2283.setOnClickListener(null);
-    view2283 = null;
-    view2284.setOnClickListener(null);
-    view2284 = null;
-    view5966.setOnClickListener(null);
-    view5966 = null;
+    ivDriversCardPictureView.setOnClickListener(null);
+    ivDriversCardPictureView = null;
+    ivDrivingCardPictureView.setOnClickListener(null);
+    ivDrivingCardPictureView = null;
+    btnCommitView.setOnClickListener(null);
+    btnCommitView = null;
   }
 }
