@@ -192,25 +192,25 @@ public class DistributionAuthActivity extends BaseActivity<DistributionAuthPrese
         }
         RPVerify.start(this, data.getVerifyToken(), new RPEventListener() {
             @Override
-            public void onFinish(RPResult s, String s2, String s3) {
+            public void onFinish(RPResult result, String code, String message) {
                 // Only AUDIT_PASS reports back to the server, with the bizId from the token
-                // result; every other outcome shows the message mapped from the code in s2.
-                switch (s) {
+                // result; every other outcome shows the message mapped from the code.
+                switch (result) {
                     //认证通过
                     case AUDIT_PASS:
                         mPresenter.putAuthAliResult(DistributionAuthActivity.this, data.getBizId());
                         break;
                     //认证不通过
                     case AUDIT_FAIL:
-                        showError(RPVerifyUtil.INSTANCE.codeToErrorString(s2));
+                        showError(RPVerifyUtil.INSTANCE.codeToErrorString(code));
                         break;
 
                     //未认证
                     case AUDIT_NOT:
-                        showError(RPVerifyUtil.INSTANCE.codeToErrorString(s2));
+                        showError(RPVerifyUtil.INSTANCE.codeToErrorString(code));
                         break;
                     default:
-                        showError(RPVerifyUtil.INSTANCE.codeToErrorString(s2));
+                        showError(RPVerifyUtil.INSTANCE.codeToErrorString(code));
                         break;
                 }
             }
