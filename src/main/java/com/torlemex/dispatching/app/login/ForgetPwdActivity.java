@@ -111,9 +111,9 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> implemen
     }
 
     @Override
-    public void checkPhoneResult(int b) {
+    public void checkPhoneResult(int isRegister) {
         // Only 1 counts as registered; any other value blocks sending the code.
-        if (b == 1) {
+        if (isRegister == 1) {
             //手机号校验成功，请求获取验证码
             mPresenter.sendCode(this, etPhone.getText().toString(), 1);
         } else {
