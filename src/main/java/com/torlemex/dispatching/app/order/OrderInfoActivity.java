@@ -326,7 +326,7 @@ public class OrderInfoActivity extends BaseActivity<OrderDetailsPresenter> imple
     /**
      * 图片删除
      */
-    private void deleteImg(int p) {
+    private void deleteImg(int position) {
         // Any exception while deleting is only logged, and the lists stay as they were at that
         // point.
         try {
@@ -335,10 +335,10 @@ public class OrderInfoActivity extends BaseActivity<OrderDetailsPresenter> imple
             if (imgData.size() == pictureMaxNum && EmptyUtils.isNotEmpty(imgData.get(pictureMaxNum - 1).getUrl())) {
                 imgData.add(imgData.size(), new ImgBean(null));
             }
-            imgData.remove(p);
+            imgData.remove(position);
             // This index is valid because real pictures always come before the add slot in
             // imgData, in the same order as selectData.
-            selectData.remove(p);
+            selectData.remove(position);
             imgAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.getMessage();

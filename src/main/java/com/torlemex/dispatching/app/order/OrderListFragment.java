@@ -88,12 +88,12 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     public static OrderListFragment newInstance(int state, String name) {
         // Values go through the arguments bundle so they are restored when the system recreates
         // the fragment.
-        OrderListFragment busOrderFragment = new OrderListFragment();
+        OrderListFragment fragment = new OrderListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("state", state);
         bundle.putString("name", name);
-        busOrderFragment.setArguments(bundle);
-        return busOrderFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -43,7 +43,7 @@ public class OrderStatisticsFragment extends BaseFragment<OrderStatisticsPresent
   @BindView(R.id.smart_refresh_layout)
   SmartRefreshLayout smartRefreshLayout;
 
-  private ConstraintLayout cl_record;
+  private ConstraintLayout clRecord;
   private AppCompatTextView tvDate;
   private AppCompatTextView tvCompleteOrderQuantity;
   private AppCompatTextView tvCrashOrderQuantity;
@@ -96,7 +96,7 @@ public class OrderStatisticsFragment extends BaseFragment<OrderStatisticsPresent
     // compares tag with "month", and onRefresh compares it with "day".
     tag = getArguments().getString("tag");
     if (tag.equals("month")) {
-      cl_record.setVisibility(View.GONE);
+      clRecord.setVisibility(View.GONE);
       tvDate.setText(DateUtil.getNowMonth(getString(R.string.month_label)));
       // The month range is yyyyMM01 to yyyyMM31 in yyyyMMdd form, taken from the current month.
       startDate = DateUtil.getYearAndMonthDate(System.currentTimeMillis(), "yyyyMM") + "01";
@@ -127,7 +127,7 @@ public class OrderStatisticsFragment extends BaseFragment<OrderStatisticsPresent
     tvOrderRecordCancelLabel = headView.findViewById(R.id.tv_order_record_cancel_label);
     tvCompleteOrderQuantity = headView.findViewById(R.id.tv_complete_order_quantity);
     tvCrashOrderQuantity = headView.findViewById(R.id.tv_crash_order_quantity);
-    cl_record = headView.findViewById(R.id.cl_record);
+    clRecord = headView.findViewById(R.id.cl_record);
     tvDate = headView.findViewById(R.id.tv_date);
     tvOrderRecordCompleteLabel.setOnClickListener(v -> updateFilterUi(1));
     tvOrderRecordCrashLabel.setOnClickListener(v -> updateFilterUi(2));
