@@ -73,12 +73,12 @@ public class EmergencyContactPeopleActivity extends BaseActivity<EmergencyContac
     private void confirmContent(){
         String emergencyContactPeople = etEmergencyContactPeople.getText().toString();
 
-        // resetNewPwd holds the phone field's text. Only its length is checked: 10 characters
+        // Only the phone's length is checked: 10 characters
         // disables the button and 11 enables it.
-        String resetNewPwd = etPhone.getText().toString();
+        String phone = etPhone.getText().toString();
 
         if (EmptyUtils.isNotEmpty(emergencyContactPeople)
-                && resetNewPwd.length() == 11) {
+                && phone.length() == 11) {
             btnSave.setEnableds(true);
         }else {
             btnSave.setEnableds(false);
