@@ -28,7 +28,6 @@ public class TokenInterceptor implements Interceptor {
             requestBuilder.addHeader("token", TokenUtil.getToken());
             requestBuilder.addHeader("expressId", TokenUtil.getExpressId());
         }
-        requestBuilder.build();
         return chain.proceed(requestBuilder.build());
     }
 }

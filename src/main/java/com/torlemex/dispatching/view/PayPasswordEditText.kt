@@ -78,8 +78,6 @@ class PayPasswordEditText(context: Context, attributeSet: AttributeSet?) : AppCo
     private fun initAttr(attributeSet: AttributeSet?) {
         attributeSet?.let {
             val ta = context.obtainStyledAttributes(it, R.styleable.PayPasswordEditText)
-            // These indices are positions within R.styleable.PayPasswordEditText and must follow
-            // that attribute order.
             maxCount = ta.getInteger(R.styleable.PayPasswordEditText_maxCount, maxCount)
             bordSpacing = ta.getDimension(R.styleable.PayPasswordEditText_bordSpacing, bordSpacing)
             bordRadius = ta.getDimension(R.styleable.PayPasswordEditText_bordRadius, bordRadius)
