@@ -45,6 +45,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.torlemex.dispatching.api.APIRequest;
 import com.torlemex.dispatching.app.MainActivity;
 import com.torlemex.dispatching.app.login.JobAddressActivity;
 import com.torlemex.dispatching.app.login.LoginActivity;
@@ -63,6 +64,8 @@ import java.util.function.BooleanSupplier;
 import java.util.function.IntConsumer;
 
 import apiserver.ApiServer;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /**
  * Runs the app in Robolectric against the API server of stubs/, started once on a free port of this
@@ -105,6 +108,7 @@ public abstract class AppTest {
 
     @After
     public void destroyActivities() throws Exception {
+        settle();
         for (int i = controllers.size() - 1; i >= 0; i--) {
             try {
                 controllers.get(i).pause().stop().destroy();
@@ -112,8 +116,22 @@ public abstract class AppTest {
                 // already finished and destroyed by the app
             }
         }
-        idle();
+        settle(); // a call cancelled with its screen may still be refreshing its token
         dropLocationClient();
+    }
+
+    /**
+     * Waits until the app's OkHttp client (built from APIRequest's builder, which shares its
+     * dispatcher) runs no call and the main looper has handled what the answers posted, so no
+     * request of one test runs on into the next.
+     */
+    private static void settle() {
+        OkHttpClient.Builder builder = ReflectionHelpers.getStaticField(APIRequest.class, "HTTP_CLIENT");
+        Dispatcher calls = builder.build().dispatcher();
+        do {
+            await(() -> calls.runningCallsCount() == 0);
+            idle();
+        } while (calls.runningCallsCount() > 0);
     }
 
     /** GdMapUtils keeps its location client in a static; each test has a new device and a new application. */
